@@ -1,0 +1,6 @@
+package com.valrorel.n_health.di
+
+/**
+ * Marker for classes that should be injected.
+ */
+interface Injectable

@@ -1,0 +1,3 @@
+package com.valrorel.n_health.helper
+
+class EditTextHelper

@@ -1,0 +1,21 @@
+package com.valrorel.n_health.service.model.appointment
+
+import com.google.gson.annotations.SerializedName
+import com.valrorel.n_health.ui.baseui.adapter.baseadapter.model.BaseItem
+
+/**
+ * Every instance passes 0 to BaseItem; JSON keys keep the server's capitalized names and are
+ * matched case-sensitively.
+ */
+data class ServiceCenterModel(
+    @SerializedName("id")
+    val id: Int,
+    @SerializedName("Name")
+    val Name: String,
+    @SerializedName("Location")
+    val Location: String,
+    @SerializedName("DateTime_OpenClosed")
+    val DateTime_OpenClosed: String
+) : BaseItem(0) {
+
+}

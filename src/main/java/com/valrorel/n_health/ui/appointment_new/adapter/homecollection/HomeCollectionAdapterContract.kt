@@ -1,0 +1,12 @@
+package com.valrorel.n_health.ui.appointment_new.adapter.homecollection
+
+import com.valrorel.n_health.ui.baseui.adapter.baseadapter.loadmore.LoadMoreAdapterContract
+
+/**
+ * Groups the presenter and adapter roles and adds nothing to the load-more contract.
+ */
+class HomeCollectionAdapterContract {
+    interface Presenter : LoadMoreAdapterContract.Presenter
+
+    interface Adapter : LoadMoreAdapterContract.Adapter
+}

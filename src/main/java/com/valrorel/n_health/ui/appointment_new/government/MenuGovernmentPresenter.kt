@@ -1,0 +1,50 @@
+package com.valrorel.n_health.ui.appointment_new.government
+
+import android.content.Context
+
+import com.valrorel.n_health.service.ServiceAppointment
+import com.valrorel.n_health.service.ServiceAppointmentAPI
+import com.valrorel.n_health.service.model.appointment.ResponseGovernmentModel
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+
+class MenuGovernmentPresenter(val context: Context, val view: MenuGovernmentContract.View) :
+    MenuGovernmentContract.Presenter {
+
+    private var service = ServiceAppointment.create(ServiceAppointmentAPI::class.java)
+
+    private var compositeDisposable = CompositeDisposable()
+
+
+    /**
+     * Shows progress, then fetches on the io scheduler and delivers on the main thread. Both the
+     * success and error paths hide progress before reporting.
+     */
+    override fun getMenuGovernment() {
+        view.showProgress(true)
+        val disposable = service.getGovernment()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer<ResponseGovernmentModel> {
+                view.showProgress(false)
+                // A response whose isSuccess is false is reported the same way as a request error.
+                if ((it.isSuccess)) {
+                    view.responseGovernment(it.government)
+                } else {
+                    view.responseFailure()
+                }
+            }, Consumer {
+                view.showProgress(false)
+                view.responseFailure()
+                it.stackTrace
+            })
+        // The subscription is kept in compositeDisposable so it can be disposed together with the
+        // others.
+        compositeDisposable.add(disposable)
+
+    }
+
+}
