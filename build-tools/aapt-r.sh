@@ -33,6 +33,8 @@ public final class BuildConfig {
   // custom buildConfigField values read by the code
   public static final boolean IS_DEVELOPER = ${BC_IS_DEVELOPER:-true};
   public static final boolean IS_DEVELOPER_TEST = ${BC_IS_DEVELOPER_TEST:-false};
+  // the key of the checkout payload, shared with the shop's checkout page (the backend stand-in reads it too)
+  public static final String CHECKOUT_KEY = "${BC_CHECKOUT_KEY:-n-health-local-checkout-key}";
 }
 JAVA
 

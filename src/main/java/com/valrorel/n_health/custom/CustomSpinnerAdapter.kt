@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ArrayAdapter
 import com.valrorel.n_health.R
 
-class CustomSpinnerAdapter(context: Context, items: MutableList<String>) :
+class CustomSpinnerAdapter(context: Context, items: List<String>) :
     ArrayAdapter<String>(context, R.layout.view_spinner_layout, items) {
     init {
         // The closed spinner and its opened dropdown rows use separate layouts.

@@ -10,3 +10,13 @@ enum class MemberOfType(val value: String) {
     B2B("B2B"),
     B2C("B2C")
 }
+
+/**
+ * A position of the gr_text_hotpital spinner, which lists the types in this order.
+ */
+fun Int.memberFromPostion(): MemberOfType = MemberOfType.values()[this]
+
+/**
+ * The member type of a profile value such as "B2B", or null for any other value.
+ */
+fun String.memberPositionFromMemberOfType(): MemberOfType? = MemberOfType.values().find { it.value == this }

@@ -1,7 +1,9 @@
 package com.valrorel.n_health.helper
 
+import android.content.Context
 import android.widget.Spinner
 
+import com.valrorel.n_health.R
 import com.valrorel.n_health.custom.CustomSpinnerAdapter
 
 /**
@@ -12,3 +14,5 @@ fun Spinner.setSelectionByValue(value: String?) {
     val position = (adapter as? CustomSpinnerAdapter)?.getPosition(value.orEmpty()) ?: return
     setSelection(if (value.isNullOrBlank()) 0 else position)
 }
+
+fun Context.getBloodGroup(): List<String> = resources.getStringArray(R.array.gr_text_blood_group).toList()

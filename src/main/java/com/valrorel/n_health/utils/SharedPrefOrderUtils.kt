@@ -21,17 +21,17 @@ class SharedPrefOrderUtils(context: Context)
     }
 
 
-    fun getOrderPackageList(): List<CartItem> {
+    fun getOrderPackageList(): MutableList<CartItem> {
         val prefs: SharedPreferences =
             PreferenceManager.getDefaultSharedPreferences(context)
         val strJson: String? = prefs.getString("OrderPackage", null)
-        val shoppingCart: List<CartItem> = if (strJson != null) {
+        val shoppingCart: MutableList<CartItem> = if (strJson != null) {
             val gson = Gson()
             // TypeToken keeps the List<CartItem> element type that erasure would drop, so Gson
             // builds CartItem objects.
-            gson.fromJson<List<CartItem>>(
+            gson.fromJson<MutableList<CartItem>>(
                 strJson,
-                object : TypeToken<List<CartItem>>() {}.type
+                object : TypeToken<MutableList<CartItem>>() {}.type
             )
         } else {
             // Nothing saved yet, or cleared, gives an empty list instead of null.

@@ -19,7 +19,7 @@ class SharedPrefUtils(context: Context) {
             context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
     }
 
-    fun get(key: String, defaultValue: String): String {
+    operator fun get(key: String, defaultValue: String): String {
         // If the key holds a non-String value, such as one saved with put(key, Boolean), this
         // throws ClassCastException.
         return sharedPreferences.getString(key, defaultValue)!!

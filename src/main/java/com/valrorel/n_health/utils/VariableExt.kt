@@ -21,7 +21,7 @@ fun <T : BaseItem> List<T>.toBaseItem(): List<BaseItem> {
  */
 fun <R : BaseResponse, I : BaseItem> R.toBaseItemList(list: List<I>): BaseItemList {
     return BaseItemList(list.toBaseItem()).let {
-        it.success = isSuccess
+        it.isSuccess = isSuccess
         it.errCode = errCode
         it.errMessage = errMessage
         return it

@@ -81,8 +81,7 @@ abstract class AbstractActivity<out P : BasePresenter> : AppCompatActivity(),
    */
   override fun onStart() {
     super.onStart()
-    (applicationContext as BaseApplication).setNetworkInterceptorListener(
-        this)
+    (applicationContext as BaseApplication).networkInterceptorListener = this
   }
 
   override fun hideLoadingOnRecycleView() {

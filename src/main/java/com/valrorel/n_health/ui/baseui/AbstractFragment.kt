@@ -65,7 +65,7 @@ abstract class AbstractFragment : Fragment(), Injectable,
         return layoutInflater.inflate(getContentView(), container, false)
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is OnToolbarListener)
             toolbarListener = context
@@ -74,7 +74,7 @@ abstract class AbstractFragment : Fragment(), Injectable,
         // does nothing.
         if (parent != null && parent is FragmentNavigation)
             fragmentNavigation = parent
-        if (context is AbstractActivity)
+        if (context is AbstractActivity<*>)
             baseViewListener = context
     }
 
@@ -163,7 +163,7 @@ abstract class AbstractFragment : Fragment(), Injectable,
     override fun showProgressDialog() {
         progressDialog = ProgressDialog()
             .apply { isCancelable = false }
-        progressDialog?.show(fragmentManager, ProgressDialog.TAG)
+        progressDialog?.show(parentFragmentManager, ProgressDialog.TAG)
     }
 
     override fun dismissProgressDialog() {

@@ -101,7 +101,7 @@ class PackageFragment : AbstractsFragment(),View.OnClickListener, PackageContrac
 
     private fun setAdapter(){
         productAdapter = ProductAdapter()
-        productAdapter.setOnItemClickListener(this)
+        productAdapter.onItemClickListener = this
         requireView().findViewById<RecyclerView>(R.id.rv_ecom_product).apply {
             layoutManager = GridLayoutManager(requireContext(), 2)
             adapter = productAdapter

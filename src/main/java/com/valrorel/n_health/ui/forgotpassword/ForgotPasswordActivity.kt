@@ -25,7 +25,7 @@ class ForgotPasswordActivity : AbstractActivity<ForgotpassContract.Presenter>(),
     override fun getContentView() = R.layout.activity_forgotpassword
 
     override fun setupView() {
-        setTitleAndArrowBackStart(colorToolbarText = R.color.colorPrimaryDark, colorArrowbackIcon = R.color.colorPrimaryDark)
+        setTitleAndArrowBackStart(null, R.color.colorPrimaryDark, R.color.colorPrimaryDark)
     }
 
     override fun setupArchitecture() {}

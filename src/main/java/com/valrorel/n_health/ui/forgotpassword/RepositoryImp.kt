@@ -39,7 +39,7 @@ class RepositoryImp @Inject constructor(private val accountServiceAPI: AccountSe
             }
 
             override fun onNext(response: BaseResponse) {
-                if (response.isSuccess()) callBack.onSuccessful(response)
+                if (response.isSuccess) callBack.onSuccessful(response)
                 else callBack.onFailed(response)
             }
 
@@ -49,7 +49,7 @@ class RepositoryImp @Inject constructor(private val accountServiceAPI: AccountSe
              */
             override fun onError(e: Throwable) {
                 val response = BaseResponse()
-                response.setErrMessage(e.message)
+                response.errMessage = e.message
                 callBack.onFailed(response)
             }
 

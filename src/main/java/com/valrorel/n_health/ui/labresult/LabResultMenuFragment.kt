@@ -45,9 +45,9 @@ class LabResultMenuFragment : AbstractFragment(),LabResultMenuContranct.View,Lab
         super.setupToolbar()
         toolbarListener?.setTitleAndArrowSubBackStart(
             title = R.string.lab_result_title,
-            titleBack = R.string.lab_result_back_title,
-            backButtonColor = android.R.color.white,
-            titleColor = android.R.color.white
+            subBack = R.string.lab_result_back_title,
+            colorArrow = android.R.color.white,
+            colorText = android.R.color.white
         )
     }
 
@@ -86,12 +86,12 @@ class LabResultMenuFragment : AbstractFragment(),LabResultMenuContranct.View,Lab
 
         // A new dialog is built on every call and replaces the earlier reference.
         selectPayorDialog = SelectPayorDialog()
-        selectPayorDialog.setPayorList(response)
+        selectPayorDialog.payorList = response
         selectPayorDialog.setClickDialog(object : SelectPayorDialog.DialogClickListener {
 
             override fun onClickItem(payorId: String) {
-                val idCard = checkPayorIdOrIdCard(member.getIDCard())
-                val memberId = member.getMemberId()
+                val idCard = checkPayorIdOrIdCard(member.iDCard)
+                val memberId = member.memberId
                 val lang  = getLanguage()
 
                 // For example, payorId "P1", a blank id card, member "42" and lang "en" give
@@ -109,7 +109,7 @@ class LabResultMenuFragment : AbstractFragment(),LabResultMenuContranct.View,Lab
             }
 
         })
-        selectPayorDialog.show(childFragmentManager, TAG)
+        selectPayorDialog.show(childFragmentManager, selectPayorDialog.TAG)
     }
 
     // Positions must match the row order of the adapter data. 0 opens the dashboard web view, 1

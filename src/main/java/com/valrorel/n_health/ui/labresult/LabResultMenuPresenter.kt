@@ -66,7 +66,7 @@ class LabResultMenuPresenter @Inject constructor(
         if (data != null) {
             data.run {
                 val payorParam = checkPayorIdOrIdCard(payorID)
-                val idCardParam = checkPayorIdOrIdCard(IDCard)
+                val idCardParam = checkPayorIdOrIdCard(iDCard)
                 // Sends the already-normalised payor and ID card values. For example, payorID
                 // "0000000000000" and a blank IDCard give
                 // "?payorCode=null&idCard=null&memberID=...&lang=...".

@@ -23,8 +23,7 @@ class LoginActivity: AbstractActivity<LoginContract.Presenter>(),
     @Inject
     override lateinit var presenter: LoginContract.Presenter
 
-    override val contentView: Int
-        get() = R.layout.activity_login
+    override fun getContentView(): Int = R.layout.activity_login
 
     override fun setupArchitecture() {}
 
@@ -120,8 +119,8 @@ class LoginActivity: AbstractActivity<LoginContract.Presenter>(),
         }
 
         callback(
-        findViewById<EdittextUltimate>(R.id.login_utl_edtEmail).text,
-        findViewById<EdittextUltimate>(R.id.login_utl_edtPassword).text)
+        findViewById<EdittextUltimate>(R.id.login_utl_edtEmail).getText(),
+        findViewById<EdittextUltimate>(R.id.login_utl_edtPassword).getText())
 
     }
 }

@@ -60,7 +60,7 @@ class MenuFragment : AbstractFragment(), MenuContract.View,
         super.setupToolbar()
 
         presenter.checkRememberUser()
-        getToolbarListener()?.apply {
+        toolbarListener?.apply {
             setTitleToolbarDrawable(R.drawable.ic_n_health)
             setTitleToobarColor(android.R.color.white)
 
@@ -77,6 +77,7 @@ class MenuFragment : AbstractFragment(), MenuContract.View,
                         AbstractActivity.ToolbarTypes.END -> {
                             goToSettingScreen()
                         }
+                        AbstractActivity.ToolbarTypes.CENTER -> Unit
                     }
                 }
             })
@@ -85,11 +86,11 @@ class MenuFragment : AbstractFragment(), MenuContract.View,
     }
 
     override fun showProfileIcon() {
-        getToolbarListener()?.setShowImageProfile(R.drawable.ic_profile_default)
+        toolbarListener?.setShowImageProfile(R.drawable.ic_profile_default)
     }
 
     override fun hideProfileIcon() {
-        getToolbarListener()?.hideProfileIcon()
+        toolbarListener?.hideProfileIcon()
 
     }
 
@@ -97,7 +98,7 @@ class MenuFragment : AbstractFragment(), MenuContract.View,
     }
 
     override fun goToSettingScreen() {
-        getFragmentNavigation()?.open(
+        fragmentNavigation?.open(
             SettingFragment.newInstance(),
             true
         )
@@ -144,7 +145,7 @@ class MenuFragment : AbstractFragment(), MenuContract.View,
      * A null list is passed to the adapter unchanged.
      */
     override fun showMainMenu(dao: List<MenuModel.MenuData>?) {
-        adapter.dao = dao
+        adapter.setDao(dao)
 
     }
 
@@ -154,7 +155,7 @@ class MenuFragment : AbstractFragment(), MenuContract.View,
      */
     override fun onClickItem(position: Int) {
         navigationToMenuScreen(position)?.let { it ->
-            getFragmentNavigation()?.apply {
+            fragmentNavigation?.apply {
                 if (position == 1 || position == 2)
                     open(
                         it,
@@ -276,13 +277,13 @@ class MenuFragment : AbstractFragment(), MenuContract.View,
     private fun openProduct(position: Int) {
         when (position) {
             1 -> {
-                getFragmentNavigation()?.opens(
+                fragmentNavigation?.opens(
                     RegisterAppointmentFragment.newInstance(),
                     true
                 )
             }
             3 -> {
-                getFragmentNavigation()?.opens(
+                fragmentNavigation?.opens(
                     PackageFragment.newInstance(),
                     true
                 )
@@ -314,7 +315,7 @@ class MenuFragment : AbstractFragment(), MenuContract.View,
     private fun showPrivacyPolicyDialog() {
         // Only the call that flips the flag from false to true shows the dialog. Later setupView
         // calls skip it until the flag is set back to false.
-        if (remoteConfig.isShowPrivacyPolicyDialog().compareAndSet(false, true)) {
+        if (remoteConfig.isShowPrivacyPolicyDialog.compareAndSet(false, true)) {
             PrivacyPolicyDialog.Builder
                 .build()
                 .show(childFragmentManager, "tag_privacy_policy")

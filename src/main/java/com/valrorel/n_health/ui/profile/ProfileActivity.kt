@@ -85,7 +85,7 @@ class ProfileActivity : AbstractActivity<ProfileContract.Presenter>(), ProfileCo
 		payorID.clearText()
 		// The watcher is removed after clearing, so clearing the field still fires one more lookup
 		// request.
-		payorID.getEditText()?.removeTextChangedListener(this.onListenerClinicEditText)
+		payorID.editText?.removeTextChangedListener(this.onListenerClinicEditText)
 	}
 
 	override fun setupSpinnerProvince(data: List<String>) {
@@ -114,7 +114,7 @@ class ProfileActivity : AbstractActivity<ProfileContract.Presenter>(), ProfileCo
 		payorID.visibility = View.VISIBLE
 		// The payor watcher is attached only in business mode and removed in walk-in mode, so
 		// typing a payor ID triggers lookups only for B2B.
-		payorID.getEditText()?.addTextChangedListener(this.onListenerClinicEditText)
+		payorID.editText?.addTextChangedListener(this.onListenerClinicEditText)
 
 		val clinic = profile_utl_edtClinic
 		clinic.visibility = View.VISIBLE
@@ -181,9 +181,9 @@ class ProfileActivity : AbstractActivity<ProfileContract.Presenter>(), ProfileCo
 	override fun displayPayorID(payorID: PayorID) {
 		// A null or blank pay name counts as not found. Only a real name fills the clinic and
 		// clears its error.
-		if (!payorID.getPayName().isNullOrBlank()) {
+		if (!payorID.payName.isNullOrBlank()) {
 			profile_utl_edtClinic.apply {
-				setText(payorID.getPayName()!!)
+				setText(payorID.payName!!)
 				setError(null)
 			}
 		} else
@@ -456,57 +456,57 @@ class ProfileActivity : AbstractActivity<ProfileContract.Presenter>(), ProfileCo
 	 */
 	override fun provideUpdateProfileModel(callback: (UpdateProfileModelSender) -> Unit) {
 		UpdateProfileModelSender().apply {
-			this.setEmail(profile_utl_edtEmail.getText())
+			this.email = profile_utl_edtEmail.getText()
 			//----------------------------------//
-			this.setName(profile_ult_edtFirtname.getText())
+			this.name = profile_ult_edtFirtname.getText()
 			//----------------------------------//
-			this.setBirthday(profile_utl_edtBirthDay.getText())
+			this.birthday = profile_utl_edtBirthDay.getText()
 			//----------------------------------//
-			this.setPhoneNumber(profile_utl_edtMobile.getText())
+			this.phoneNumber = profile_utl_edtMobile.getText()
 			//----------------------------------//
-			this.setAddress(profile_utl_edtAddress.getText())
+			this.address = profile_utl_edtAddress.getText()
 			//----------------------------------//
-			this.setZipcode(profile_utl_edtZipcode.getText())
+			this.zipcode = profile_utl_edtZipcode.getText()
 			//----------------------------------//
-			this.setCongenitalDisease(profile_utl_edtDisease.getText())
+			this.congenitalDisease = profile_utl_edtDisease.getText()
 			//----------------------------------//
-			this.setHeight(profile_utl_edtHeight.getText())
+			this.height = profile_utl_edtHeight.getText()
 			//----------------------------------//
-			this.setWidth(profile_utl_edtWeight.getText())
+			this.width = profile_utl_edtWeight.getText()
 			//----------------------------------//
-			this.setHNNumber(profile_utl_edtHNnumber.getText())
+			this.hNNumber = profile_utl_edtHNnumber.getText()
 			//----------------------------------//
-			this.setDoctor(profile_utl_edtDoctor.getText())
+			this.doctor = profile_utl_edtDoctor.getText()
 			//----------------------------------//
-			this.setRequestDate(profile_utl_edtDateRequest.getText())
+			this.requestDate = profile_utl_edtDateRequest.getText()
 			//----------------------------------//
-			this.setProvince(profile_utl_spProvince.selectedItem.toString())
+			this.province = profile_utl_spProvince.selectedItem.toString()
 			//----------------------------------//
-			this.setCollectedDate(profile_utl_edtDateCollected.getText())
+			this.collectedDate = profile_utl_edtDateCollected.getText()
 			//----------------------------------//
-			this.setSimpleType(profile_utl_edtSimpleType.getText())
+			this.simpleType = profile_utl_edtSimpleType.getText()
 			//----------------------------------//
-			this.setSerum(check_profile_li_blood_row_1_1.isChecked)
+			this.serum = check_profile_li_blood_row_1_1.isChecked
 			//----------------------------------//
-			this.setClottedBlood(check_profile_li_blood_row_1_2.isChecked)
+			this.clottedBlood = check_profile_li_blood_row_1_2.isChecked
 			//----------------------------------//
-			this.setEDTABlood(check_profile_li_blood_row_1_3.isChecked)
+			this.eDTABlood = check_profile_li_blood_row_1_3.isChecked
 			//----------------------------------//
-			this.setUrine(check_profile_li_blood_row_2_1.isChecked)
+			this.urine = check_profile_li_blood_row_2_1.isChecked
 			//----------------------------------//
-			this.setCitratePlasma(check_profile_li_blood_row_2_2.isChecked)
+			this.citratePlasma = check_profile_li_blood_row_2_2.isChecked
 			//----------------------------------//
-			this.setOtherSimpleType(check_profile_li_blood_row_2_3.isChecked)
+			this.otherSimpleType = check_profile_li_blood_row_2_3.isChecked
 			//----------------------------------//
-			this.setBloodGroup(profile_sp_edtBloodGroup.selectedItem.toString())
+			this.bloodGroup = profile_sp_edtBloodGroup.selectedItem.toString()
 			//----------------------------------//
-			this.setPassportNo(profile_utl_edtPassport.getText())
+			this.passportNo = profile_utl_edtPassport.getText()
 			//----------------------------------//
-			this.setIDCard(profile_utl_edtCardID.getText())
+			this.iDCard = profile_utl_edtCardID.getText()
 			//----------------------------------//
-			this.setHospitalOrClinic(profile_utl_edtClinic.getText())
+			this.hospitalOrClinic = profile_utl_edtClinic.getText()
 			//----------------------------------//
-			this.setPayorID(profile_utl_edtPayorID.getText())
+			this.payorID = profile_utl_edtPayorID.getText()
 			//----------------------------------//
 		}.let {
 			//Response model to presenter.
@@ -518,53 +518,53 @@ class ProfileActivity : AbstractActivity<ProfileContract.Presenter>(), ProfileCo
 		// Gender and member type are selected by enum ordinal, so their string arrays must list
 		// items in enum order. A null gender falls back to MALE and a null member type to B2B.
 		profileModel.let { profile ->
-			this.profile_utl_edtEmail?.setText(profile.getEmail())
-			this.profile_ult_edtFirtname?.setText(profile.getName())
-			this.profile_utl_edtMobile?.setText(profile.getPhoneNumber())
-			this.profile_utl_edtAddress?.setText(profile.getAddress())
-			this.profile_utl_edtZipcode?.setText(profile.getZipcode())
-			this.profile_utl_edtDisease?.setText(profile.getCongenitalDisease())
-			this.profile_utl_edtHeight?.setText(profile.getHeight())
-			this.profile_utl_edtWeight?.setText(profile.getWidth())
-			this.profile_utl_edtHNnumber?.setText(profile.getHNNumber())
-			this.profile_utl_edtDoctor?.setText(profile.getDoctor())
-			this.profile_utl_edtSimpleType?.setText(profile.getSimpleType())
+			this.profile_utl_edtEmail?.setText(profile.email)
+			this.profile_ult_edtFirtname?.setText(profile.name)
+			this.profile_utl_edtMobile?.setText(profile.phoneNumber)
+			this.profile_utl_edtAddress?.setText(profile.address)
+			this.profile_utl_edtZipcode?.setText(profile.zipcode)
+			this.profile_utl_edtDisease?.setText(profile.congenitalDisease)
+			this.profile_utl_edtHeight?.setText(profile.height)
+			this.profile_utl_edtWeight?.setText(profile.width)
+			this.profile_utl_edtHNnumber?.setText(profile.hNNumber)
+			this.profile_utl_edtDoctor?.setText(profile.doctor)
+			this.profile_utl_edtSimpleType?.setText(profile.simpleType)
 			//----------------------------------//- Spinner
-			this.profile_utl_spProvince?.setSelectionByValue(profile.getProvince())
+			this.profile_utl_spProvince?.setSelectionByValue(profile.province)
 			//----------------------------------//- Spinner
 			this.profile_sp_edtGender?.setSelection(
-				(profile.getGender()?.genderPositionFromType() ?: GenderOfTypes.MALE).ordinal
+				(profile.gender?.genderPositionFromType() ?: GenderOfTypes.MALE).ordinal
 			)
 			//----------------------------------//- Spinner
-			profile.getPayorID().let { payorID ->
+			profile.payorID.let { payorID ->
 				this.profile_utl_edtPayorID?.setText(payorID)
 				// Calling the watcher directly runs the payor lookup for the loaded ID even when
 				// the watcher is not attached to the field, as in walk-in mode.
 				this.onListenerClinicEditText.onTextChanged(payorID, 0, 0, 0)
 			}
 			//----------------------------------//
-			this.check_profile_li_blood_row_1_1?.isChecked = profile.getSerum()
-			this.check_profile_li_blood_row_1_2?.isChecked = profile.getClottedBlood()
-			this.check_profile_li_blood_row_1_3?.isChecked = profile.getEDTABlood()
-			this.check_profile_li_blood_row_2_1?.isChecked = profile.getUrine()
-			this.check_profile_li_blood_row_2_2?.isChecked = profile.getCitratePlasma()
-			this.check_profile_li_blood_row_2_3?.isChecked = profile.getOtherSimpleType()
+			this.check_profile_li_blood_row_1_1?.isChecked = profile.serum
+			this.check_profile_li_blood_row_1_2?.isChecked = profile.clottedBlood
+			this.check_profile_li_blood_row_1_3?.isChecked = profile.eDTABlood
+			this.check_profile_li_blood_row_2_1?.isChecked = profile.urine
+			this.check_profile_li_blood_row_2_2?.isChecked = profile.citratePlasma
+			this.check_profile_li_blood_row_2_3?.isChecked = profile.otherSimpleType
 			//---------------------------------//- Spinner
-			this.profile_sp_edtBloodGroup?.setSelectionByValue(profile.getBloodGroup())
+			this.profile_sp_edtBloodGroup?.setSelectionByValue(profile.bloodGroup)
 			//---------------------------------//- Spinner
 			this.profile_sp_edtClinic?.setSelection(
-				(profile.getTypeOfMember()?.memberPositionFromMemberOfType()
+				(profile.typeOfMember?.memberPositionFromMemberOfType()
 					?: MemberOfType.B2B).ordinal
 			)
 			//---------------------------------//
-			this.profile_utl_edtPassport?.setText(profile.getPassportNo())
-			this.profile_utl_edtCardID?.setText(profile.getIDCard())
+			this.profile_utl_edtPassport?.setText(profile.passportNo)
+			this.profile_utl_edtCardID?.setText(profile.iDCard)
 			//---------------------------------//
-			this.profile_utl_edtBirthDay?.setText(profile.getBirthday())
-			this.profile_utl_edtDateCollected?.setText(profile.getCollectedDate())
-			this.profile_utl_edtDateRequest?.setText(profile.getRequestDate())
+			this.profile_utl_edtBirthDay?.setText(profile.birthday)
+			this.profile_utl_edtDateCollected?.setText(profile.collectedDate)
+			this.profile_utl_edtDateRequest?.setText(profile.requestDate)
 			//---------------------------------//- Display age
-			displayAge(profile.getBirthday() ?: "")
+			displayAge(profile.birthday ?: "")
 		}
 		hideLoadingLayout()
 	}

@@ -4,6 +4,7 @@ import com.valrorel.n_health.helper.CardIDOrPassPort
 import com.valrorel.n_health.helper.GenderOfTypes
 import com.valrorel.n_health.helper.MemberOfType
 import com.valrorel.n_health.repository.BaseRepository
+import com.valrorel.n_health.repository.BaseRepository.ResponseFromServerCallback
 import com.valrorel.n_health.repository.MemberModel
 import com.valrorel.n_health.repository.PayorID
 import com.valrorel.n_health.repository.UpdateProfileModelSender

@@ -13,6 +13,9 @@ import com.valrorel.n_health.repository.MemberModel
 import com.valrorel.n_health.repository.PayorID
 import com.valrorel.n_health.repository.ResponseMemberModel
 import com.valrorel.n_health.repository.UpdateProfileModelSender
+import com.valrorel.n_health.ui.profile.Repository.OnLoadProvinceCallBack
+import com.valrorel.n_health.ui.profile.Repository.ResponseGetProfileCallback
+import com.valrorel.n_health.ui.profile.Repository.ResponseUpdateProfileCallback
 import com.valrorel.n_health.utils.CountryUtils
 import com.valrorel.n_health.utils.HawkPerfUtils
 import com.valrorel.n_health.utils.SharedPrefUtils
@@ -44,11 +47,9 @@ class RepositoryImp @Inject constructor(
     private var mMemberOfType: MemberOfType = MemberOfType.B2B
     private var mPassportOrCardIDOfType: CardIDOrPassPort = CardIDOrPassPort.CARDID
 
-    override val memberOfType: MemberOfType
-        get() = mMemberOfType
+    override fun getMemberOfType(): MemberOfType = mMemberOfType
 
-    override val cardIDOrPassport: CardIDOrPassPort
-        get() = mPassportOrCardIDOfType
+    override fun getCardIDOrPassport(): CardIDOrPassPort = mPassportOrCardIDOfType
 
     /**
      * Null or whitespace-only values become a fixed 13-digit all-zero placeholder; any non-blank
@@ -78,7 +79,7 @@ class RepositoryImp @Inject constructor(
         //Auto fill default value
         profile.payorID = this.AutoDefaultValue(profile.payorID)
         profile.hospitalOrClinic = this.AutoDefaultValue(profile.hospitalOrClinic)
-        profile.IDCard = this.AutoDefaultValue(profile.IDCard)
+        profile.iDCard = this.AutoDefaultValue(profile.iDCard)
         profile.passportNo = this.AutoDefaultValue(profile.passportNo)
 
         // Format date
@@ -131,7 +132,7 @@ class RepositoryImp @Inject constructor(
 
             override fun onError(e: Throwable) {
                 val response = BaseResponse()
-                response.setErrMessage(e.message)
+                response.errMessage = e.message
                 callback.onFailed(response)
             }
 
@@ -158,7 +159,7 @@ class RepositoryImp @Inject constructor(
         return object : SingleObserver<ResponseMemberModel> {
             override fun onError(e: Throwable) {
                 val response = BaseResponse()
-                response.setErrMessage(e.message)
+                response.errMessage = e.message
                 callback.onFailed(response)
             }
 
@@ -170,14 +171,14 @@ class RepositoryImp @Inject constructor(
              * When the response is successful but member is null, neither callback runs.
              */
             override fun onSuccess(t: ResponseMemberModel) {
-                if (t.isSuccess()) {
+                if (t.isSuccess) {
                     val member = t.member
                     if (member != null) {
                         callback.onSuccessful(member)
                     }
                 } else {
                     val response = BaseResponse()
-                    response.setErrMessage((t.errMessage))
+                    response.errMessage = (t.errMessage)
                     callback.onFailed(response)
                 }
             }
@@ -221,7 +222,7 @@ class RepositoryImp @Inject constructor(
         return object : SingleObserver<ResponseMemberModel> {
             override fun onError(e: Throwable) {
                 val response = BaseResponse()
-                response.setErrMessage(e.message)
+                response.errMessage = e.message
                 callback.onFailed(response)
             }
 
@@ -233,14 +234,14 @@ class RepositoryImp @Inject constructor(
              * When the response is successful but member is null, neither callback runs.
              */
             override fun onSuccess(t: ResponseMemberModel) {
-                if (t.isSuccess()) {
+                if (t.isSuccess) {
                     val member: MemberModel? = t.member
                     if (member != null) {
                         callback.onSuccessful(member)
                     }
                 } else {
                     val response = BaseResponse()
-                    response.setErrMessage((t.errMessage))
+                    response.errMessage = (t.errMessage)
                     callback.onFailed(response)
                 }
             }

@@ -69,7 +69,7 @@ class RegisterActivity : AbstractActivity<RegisterContract.Presenter>(), View.On
         }
     }
 
-    override fun setupSpinnerProvince(data: MutableList<String>) {
+    override fun setupSpinnerProvince(data: List<String>) {
         register_utl_spProvince.adapter = CustomSpinnerAdapter(this, data)
         hideLoadingLayout()
     }
@@ -181,7 +181,7 @@ class RegisterActivity : AbstractActivity<RegisterContract.Presenter>(), View.On
             // Android also calls this for the initial selection, so the member type and its layout
             // are set from position 0 at startup without user input.
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                val memberType = memberFromPostion(position)
+                val memberType = position.memberFromPostion()
                 clearViewPayorID(memberType)
                 presenter.updateMemberOfType(memberType)
             }
@@ -223,7 +223,7 @@ class RegisterActivity : AbstractActivity<RegisterContract.Presenter>(), View.On
         // The birthday is stored as text in dd/MM/yyyy and sent in that form by getRegisterModel.
         register_utl_edtBirthDay.setText(calendar.date.toString("dd/MM/yyyy"))
 
-        val type = betweenToAgeType(calendar.date)
+        val type = calendar.date.betweenToAgeType()
         // The age field shows the number followed by the unit string from resource type.type.
         register_utl_edtAge.setText("${type.age} ${getString(type.type)}")
     }
@@ -296,7 +296,7 @@ class RegisterActivity : AbstractActivity<RegisterContract.Presenter>(), View.On
         }
     }
 
-    override fun getRegisterModel(callback: (RegisterSenderModel) -> Unit) {
+    override fun getRegisterModel(callback: (RegisterSenderModel?) -> Unit) {
         val model = RegisterSenderModel()
 
         // Checks run top to bottom and return at the first failure, so the callback is invoked

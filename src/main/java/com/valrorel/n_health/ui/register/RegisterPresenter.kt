@@ -134,7 +134,7 @@ class RegisterPresenter @Inject constructor(private val view:RegisterContract.Vi
         override fun onSuccess(response: BaseResponse) {
             view.hideProgressBar()
             // A response that is not a success is read as the email already being taken.
-            if (!response.isSuccess()){
+            if (!response.isSuccess){
                 view.showEmailIsAlreadyInUse()
             }
         }

@@ -12,7 +12,7 @@ import com.valrorel.n_health.repository.PayorID
  */
 interface Repository : BaseRepository {
 
-    fun getMemberOfType(): MemberOfType
+    val memberOfType: MemberOfType
     fun updateMemberOfType(type: MemberOfType)
 
     /**
@@ -20,7 +20,7 @@ interface Repository : BaseRepository {
      */
     fun updateGenderPosition(position: Int)
 
-    fun getCardIDOrPassport(): CardIDOrPassPort
+    val cardIDOrPassport: CardIDOrPassPort
 
     fun updateCardIDOrPassport(type: CardIDOrPassPort)
 
@@ -64,7 +64,7 @@ interface Repository : BaseRepository {
     /**
      * Provinces arrive as plain names.
      */
-    interface OnLoadProvinceCallBack : BaseRepository.ResponseFromServerCallback<MutableList<String>>
+    interface OnLoadProvinceCallBack : BaseRepository.ResponseFromServerCallback<List<String>>
     interface SendRegisterToServerCallback {
         // The member is nullable, so a successful registration may still arrive without a
         // MemberModel and callers must check for null.

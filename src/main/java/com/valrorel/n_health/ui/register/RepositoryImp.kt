@@ -79,7 +79,7 @@ class RepositoryImp @Inject constructor(sharedPrefUtils: SharedPrefUtils,
         with(registerSenderModel){
             // Gender, member type and ID choice come from the update calls, not the model, so
             // position 0, B2B and CARDID are sent unless they were updated first.
-            gender = genderFromPostion(mGenderPos).value
+            gender = mGenderPos.genderFromPostion().value
             type_of_member = mMemberOfType.value
 
             // Here we just check, if user didn't fill anything in those fields, make it to default value (0000000000000)
@@ -89,7 +89,7 @@ class RepositoryImp @Inject constructor(sharedPrefUtils: SharedPrefUtils,
             passport_id = AutoDefaultValue(passport_id)
 
             // Convert Date from dd/MM/yyyy to yyyy-MM-dd
-            brithday = convertDateToPattern(brithday, "dd/MM/yyyy", "yyyy-MM-dd")
+            brithday = brithday.convertDateToPattern("dd/MM/yyyy", "yyyy-MM-dd")
         }
     }
 
@@ -103,16 +103,16 @@ class RepositoryImp @Inject constructor(sharedPrefUtils: SharedPrefUtils,
                 password = registerSenderModel.password,
                 name = registerSenderModel.name,
                 gender = registerSenderModel.gender,
-                brithday = registerSenderModel.brithday,
-                type_of_member = registerSenderModel.type_of_member,
+                birthday = registerSenderModel.brithday,
+                typeOfMember = registerSenderModel.type_of_member,
                 payor_id = registerSenderModel.payor_id,
                 hospital_or_clinic = registerSenderModel.hospital_or_clinic,
-                id_card = registerSenderModel.id_card,
-                passport_id = registerSenderModel.passport_id,
+                idcard = registerSenderModel.id_card,
+                passportNo = registerSenderModel.passport_id,
                 address = registerSenderModel.address,
                 province = registerSenderModel.province,
                 zipcode = registerSenderModel.zipcode,
-                phone_number = registerSenderModel.phone_number)
+                phonenumber = registerSenderModel.phone_number)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(subscribeRegisterToServer(callback))
@@ -185,7 +185,7 @@ class RepositoryImp @Inject constructor(sharedPrefUtils: SharedPrefUtils,
 
     // Builds the verify URL for this payor code
     fun String.payorMasterGetURL(): String{
-        return "${remoteConfig.aPIVerify}?payerCode=$this&token=${remoteConfig.aPIVerifyToken}"
+        return "${remoteConfig.apiVerify}?payerCode=$this&token=${remoteConfig.getAPIVerifyToken()}"
     }
 
     override fun callServicePayorMaster(payorCode: String, callback: BaseRepository.ResponseFromServerCallback<PayorID>) {

@@ -83,14 +83,14 @@ class SettingFragment: AbstractFragment(),
         var locale = Locale.getDefault().language
         fragmentNavigation?.let {
             it.open(WebViewFragment.newInstance(
-                R.string.policy_title,"${remoteConfig.settingPrivacyURL}?lang=$locale"), true)
+                R.string.policy_title,"${remoteConfig.getSettingPrivacyURL()}?lang=$locale"), true)
         }
     }
 
     private fun goToAbout() {
         fragmentNavigation?.let {
             it.open(WebViewFragment.newInstance(
-                    R.string.about_title, remoteConfig.settingAboutURL), true)
+                    R.string.about_title, remoteConfig.getSettingAboutURL()), true)
         }
     }
 
@@ -120,7 +120,7 @@ class SettingFragment: AbstractFragment(),
                 view.dismiss()
             }
         })
-        dialog.show(fragmentManager?.beginTransaction(), DialogSelectLanguage.TAG)
+        dialog.show(parentFragmentManager.beginTransaction(), DialogSelectLanguage.TAG)
     }
 
     /**

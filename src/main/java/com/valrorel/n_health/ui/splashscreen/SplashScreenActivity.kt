@@ -34,7 +34,7 @@ class SplashScreenActivity : AbstractActivity<SplashScreenContracts.Presenter>()
     @Inject
     override lateinit var presenter: SplashScreenContracts.Presenter
 
-    override val contentView: Int = R.layout.activity_splashscreen
+    override fun getContentView(): Int = R.layout.activity_splashscreen
 
     override fun initialization() {
     }

@@ -63,7 +63,7 @@ class WebViewFragment: AbstractWebView(), View.OnClickListener {
         }
     }
 
-    override val contentView: Int get() = R.layout.fragment_webview
+    override fun getContentView(): Int = R.layout.fragment_webview
 
     override fun initialization() {
 

@@ -27,7 +27,7 @@ class DialogAlertUpdate : AbstractDialogFragment(), View.OnClickListener {
     // A host activity, then a parent fragment, replaces the listener given to the Builder. When
     // both implement the interface, the parent fragment wins. This runs after build(), so the
     // Builder's listener is kept only if neither implements it.
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context != null && context is OnClickDialogAlertUpdateListener) {
             onClickListener = context

@@ -29,7 +29,7 @@ class PrivacyPolicyPresenter @Inject constructor(
 
     override fun loadUrl() {
         val locale = Locale.getDefault().language
-        val url = "${remoteConfig.settingPrivacyURL}?lang=${locale}"
+        val url = "${remoteConfig.getSettingPrivacyURL()}?lang=${locale}"
 
         dialog.loadUrl(url)
     }

@@ -21,8 +21,7 @@ class ProgressDialog : AbstractDialogFragment() {
 
     override fun bindListener() {}
 
-    override val dialogLayout: Int
-        get() = R.layout.fragment_progress_dialog
+    override fun getDialogLayout(): Int = R.layout.fragment_progress_dialog
 
     override fun setupView() {
         isOutSideCancel = false

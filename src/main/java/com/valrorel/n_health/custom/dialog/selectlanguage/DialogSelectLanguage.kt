@@ -49,9 +49,8 @@ class DialogSelectLanguage : AbstractDialogFragment(), View.OnClickListener {
         ult_language_eng.setOnClickListener(this)
     }
 
-    override val dialogLayout: Int
-        @LayoutRes
-        get() = R.layout.view_dialog_selectlanguage
+    @LayoutRes
+    override fun getDialogLayout(): Int = R.layout.view_dialog_selectlanguage
 
 
     private fun setListViewSelectedLanguage() {

@@ -32,7 +32,7 @@ class InfoAppointmentConfirmFragment: AbstractFragment(), View.OnClickListener, 
         fun newInstance() = InfoAppointmentConfirmFragment()
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // This is set only when the parent fragment implements the appointment Repository.
         // Otherwise getRepositoryMain throws when it dereferences it.
@@ -49,7 +49,7 @@ class InfoAppointmentConfirmFragment: AbstractFragment(), View.OnClickListener, 
 
     override fun setupToolbar() {
         super.setupToolbar()
-        getToolbarListener()?.apply {
+        toolbarListener?.apply {
             this.showDivider()
             this.setTitleAndArrowSubBackStart(
                 R.string.register_appointment_info_title,
@@ -86,7 +86,7 @@ class InfoAppointmentConfirmFragment: AbstractFragment(), View.OnClickListener, 
                 .let {
                     // The presenter builds this list with mutableListOf, so the cast matches the
                     // runtime type.
-                    this.setData(it as MutableList<Any>)
+                    this.setData(it as MutableList<Any?>)
                 }
         }
     }
@@ -138,7 +138,7 @@ class InfoAppointmentConfirmFragment: AbstractFragment(), View.OnClickListener, 
     }
 
     override fun backToHomeScreen() {
-        getFragmentNavigation()?.clearNavigateBack()
+        fragmentNavigation?.clearNavigateBack()
     }
 
     override fun onRestoreSaveInstanceState(savedInstanceState: Bundle?) {

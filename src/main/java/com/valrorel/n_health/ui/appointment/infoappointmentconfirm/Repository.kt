@@ -2,6 +2,7 @@ package com.valrorel.n_health.ui.appointment.infoappointmentconfirm
 
 import com.valrorel.n_health.api.BaseResponse
 import com.valrorel.n_health.repository.BaseRepository
+import com.valrorel.n_health.repository.BaseRepository.ResponseFromServerCallback
 
 interface Repository: BaseRepository {
 

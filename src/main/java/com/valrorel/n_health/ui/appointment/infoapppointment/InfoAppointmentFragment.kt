@@ -52,8 +52,7 @@ class InfoAppointmentFragment : AbstractFragment(), View.OnClickListener, InfoAp
     lateinit var bus: EvenBusUtils
     private var dialogDisplay: AbstractDialogFragment? = null
 
-    override val contextView: Context
-        get() = requireContext()
+    override fun getContextView(): Context = requireContext()
 
     override fun updateContactView(nameday: String, member: String, refNo: String, appoint_time: String) {
         tv_register_confirm_date.text = nameday
@@ -196,7 +195,7 @@ class InfoAppointmentFragment : AbstractFragment(), View.OnClickListener, InfoAp
     private fun displayDialogSelectPhoto(position: Int){
         // The position must be stored first, because checkStatusImagePreviewAddOrCancel finds its
         // preview through the presenter's stored position.
-        presenter.setImagePreviewPosition(position)
+        presenter.imagePreviewPosition = position
         if (checkStatusImagePreviewAddOrCancel()){
             dialogDisplay = DialogRecycleView.Builder()
                     .setTitle(R.string.gr_Text_select_photo)
@@ -218,19 +217,19 @@ class InfoAppointmentFragment : AbstractFragment(), View.OnClickListener, InfoAp
     }
 
     private fun updateRepositoryMain(){
-        presenter.getMainRepository()?.updateAppointmentSender(object : UpdateAppointmentSender {
+        presenter.mainRepository?.updateAppointmentSender(object : UpdateAppointmentSender {
             override fun onLoadAppointmentSender(data: AppointmentSenderModel) {
                 data.apply {
-                    name = app_register_utl_edtFirtnameandLastname.text
+                    name = app_register_utl_edtFirtnameandLastname.getText()
                     // Gender is stored as the item's text, which setSelectionByValue in
                     // setRegisterAppointmentToView matches back against the spinner.
                     gender = app_register_sp_edtGender.selectedItem.toString()
-                    email = register_utl_edtEmail.text
-                    phone = register_utl_edtMobile.text
-                    lineid = register_utl_edtIDLine.text
-                    birthday = register_utl_edtBirthDay.text
+                    email = register_utl_edtEmail.getText()
+                    phone = register_utl_edtMobile.getText()
+                    lineid = register_utl_edtIDLine.getText()
+                    birthday = register_utl_edtBirthDay.getText()
                 }
-                presenter.getMainRepository()?.setAppointmentSender(data)
+                presenter.mainRepository?.setAppointmentSender(data)
             }
         })
     }
@@ -303,12 +302,12 @@ class InfoAppointmentFragment : AbstractFragment(), View.OnClickListener, InfoAp
 
     override fun goToTakePhoto() {
         // The camera request code is the one the presenter sees again in onActivityResult.
-        BrowseFileUtils.takeToApp(requireActivity(), this, presenter.getImagePreviewPosition(), PermissionUtils.Companion.PermissionsEnum.CAMERA.requestCode)
+        BrowseFileUtils.takeToApp(requireActivity(), this, presenter.imagePreviewPosition, PermissionUtils.Companion.PermissionsEnum.CAMERA.requestCode)
     }
 
     private fun getPreviewImageFromPosition(): PreviewImage?{
         // Positions outside 0..4 give null, so callers must handle a missing preview.
-        return when(presenter.getImagePreviewPosition()){
+        return when(presenter.imagePreviewPosition){
             0 -> requireView().mv_preview_1
             1 -> requireView().mv_preview_2
             2 -> requireView().mv_preview_3

@@ -79,21 +79,19 @@ class InfoAppointmentPresenter @Inject constructor(
     }
 
     override fun setRemainRegisterAppointment() {
-        mainRepository?.appointmentSender?.let {
+        mainRepository?.getAppointmentSender()?.let {
             view.setRegisterAppointmentToView(it)
         }
     }
 
     override fun getContactData() {
         //extract date from registerAppointment data
-        val registerAppointmentData: AppointmentSenderModel = mainRepository?.appointmentSender!!
+        val registerAppointmentData: AppointmentSenderModel = mainRepository?.getAppointmentSender()!!
 
         // Keeps only the text before the first whitespace, parsed as dd/MM/yyyy, so any time part
         // is dropped. The result is reformatted as "E d MMMM, yyyy".
-        val day = toLocalDate(
-            registerAppointmentData.appointment_date.split("\\s".toRegex()).toTypedArray()[0],
-            "dd/MM/yyyy"
-        ).toStringWithThereTenABP("E d MMMM, yyyy")
+        val day = registerAppointmentData.appointment_date.split("\\s".toRegex()).toTypedArray()[0]
+            .toLocalDate("dd/MM/yyyy").toStringWithThereTenABP("E d MMMM, yyyy")
 
         view.updateContactView(
             day,
@@ -123,7 +121,7 @@ class InfoAppointmentPresenter @Inject constructor(
 
     override fun requestServiceRegisterAppointment() {
         // With no sender, nothing is sent and no progress dialog appears.
-        mainRepository?.appointmentSender?.let {
+        mainRepository?.getAppointmentSender()?.let {
             view.showProgressDialog()
             mRepository.sendRegisterAppointmentToServer(
                 it,
@@ -193,7 +191,7 @@ class InfoAppointmentPresenter @Inject constructor(
             it.updateAppointmentSender(object : com.valrorel.n_health.ui.appointment.Repository.UpdateAppointmentSender {
                 override fun onLoadAppointmentSender(data: AppointmentSenderModel) {
                     data.referenceNumber = referenceNumber
-                    mainRepository?.appointmentSender = data
+                    mainRepository?.setAppointmentSender(data)
                 }
             })
 

@@ -41,8 +41,7 @@ class MakeAppointmentFragment : AbstractFragment(),
      */
     private var adapter: MakeAppointmentAdapter? = null
 
-    override val contentView: Int
-        get() = R.layout.fragment_register_make_appointment
+    override fun getContentView(): Int = R.layout.fragment_register_make_appointment
 
     companion object {
         fun newInstance(): MakeAppointmentFragment {
@@ -50,7 +49,7 @@ class MakeAppointmentFragment : AbstractFragment(),
         }
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // repositoryMain is set only when the parent fragment implements Repository; otherwise it
         // stays null and repository updates are skipped.
@@ -154,7 +153,7 @@ class MakeAppointmentFragment : AbstractFragment(),
         adapter?.apply {
             // The date is stored before setItems so the adapter has it when the new items are
             // bound.
-            this.selectedDate = selectedDate
+            setSelectedDate(selectedDate)
             setItems(items)
         }
     }

@@ -84,7 +84,7 @@ class RegisterAppointmentFragment : AbstractFragment(), View.OnClickListener, Re
     }
 
     override fun isMatchPhoneNumberPattern(): Boolean {
-        return edtPhoneNumberOrPayorId.text.isMoblieNumber()
+        return edtPhoneNumberOrPayorId.getText().isMoblieNumber()
     }
 
     override fun showPhoneNumberOrPayorIdInvalid() {
@@ -109,7 +109,7 @@ class RegisterAppointmentFragment : AbstractFragment(), View.OnClickListener, Re
             btnContinue.id -> {
                 // The raw text is passed on. The presenter decides whether the field is empty and
                 // whether a lookup runs.
-                presenter.checkAppointment(edtPhoneNumberOrPayorId.text)
+                presenter.checkAppointment(edtPhoneNumberOrPayorId.getText())
             }
         }
     }

@@ -18,7 +18,7 @@ class RegisterAppointmentRepository @Inject constructor(
     override fun checkPayorId(payorId: String): Maybe<List<Payor>> {
         // payorId is user input, so it is encoded before being put into the query
         return authenticationService
-                .checkPayorId("${remoteConfig.apiVerify}?payerCode=${URLEncoder.encode(payorId, "UTF-8")}&token=${remoteConfig.aPIVerifyToken}")
+                .checkPayorId("${remoteConfig.apiVerify}?payerCode=${URLEncoder.encode(payorId, "UTF-8")}&token=${remoteConfig.getAPIVerifyToken()}")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }

@@ -25,12 +25,12 @@ class ConditionAppointmentFragment : AbstractsFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btn_cancel -> {
-                getFragmentNavigation()!!.navigateBack()
+                fragmentNavigation!!.navigateBack()
             }
             R.id.btn_confirm -> {
                 // The back press leaves this screen before the register screen is opened.
                 activity!!.onBackPressed()
-                getFragmentNavigation()!!.opens(
+                fragmentNavigation!!.opens(
                     RegisterAppointmentFragment.newInstance(),
                     true
                 )

@@ -54,7 +54,7 @@ class MenuGovernmentFragment : AbstractsFragment(), MenuGovernmentContract.View,
 
     private fun setAdapter() {
         menuGovernmentAdapter = MenuGovernmentAdapter()
-        menuGovernmentAdapter.setOnItemClickListener(this)
+        menuGovernmentAdapter.onItemClickListener = this
         requireView().findViewById<RecyclerView>(R.id.layout_recyclerView).apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             adapter = menuGovernmentAdapter
@@ -102,14 +102,14 @@ class MenuGovernmentFragment : AbstractsFragment(), MenuGovernmentContract.View,
                 // the GPS and permission check.
                 if (position == 0) {
                     Constants.appointment_appointmenttype = "Government"
-                    getFragmentNavigation()!!.opens(WakinFragment.newInstance(), true)
+                    fragmentNavigation!!.opens(WakinFragment.newInstance(), true)
                 } else {
                     Constants.appointment_appointmenttype = "Government(H)"
                     getServiceLocation()
                 }
             }
         })
-        selectServiceDialog.show(childFragmentManager, selectServiceDialog.getTAG())
+        selectServiceDialog.show(childFragmentManager, selectServiceDialog.TAG)
     }
 
     private fun getServiceLocation() {
@@ -118,7 +118,7 @@ class MenuGovernmentFragment : AbstractsFragment(), MenuGovernmentContract.View,
         // Both GPS and location permission must pass before the location screen opens. Otherwise a
         // toast asks for GPS.
         if (gps.returnFunction() && checkPermissionsLocation()) {
-            getFragmentNavigation()!!.opens(
+            fragmentNavigation!!.opens(
                 MyCurrentLocationFragment.newInstance(), true
             )
         } else {

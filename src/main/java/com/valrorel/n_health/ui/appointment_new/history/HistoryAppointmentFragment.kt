@@ -46,7 +46,7 @@ class HistoryAppointmentFragment: AbstractsFragment(), OnItemClickListener, Hist
 
     private fun setAdapter() {
         historyAppointmentAdapter = HistoryAppointmentAdapter()
-        historyAppointmentAdapter.setOnItemClickListener(this)
+        historyAppointmentAdapter.onItemClickListener = this
         requireView().findViewById<RecyclerView>(R.id.layout_recyclerView).apply {
             layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -69,7 +69,7 @@ class HistoryAppointmentFragment: AbstractsFragment(), OnItemClickListener, Hist
     private fun goToDetailHistory(){
         detailHistoryAppointmentDialog =
             DetailHistoryAppointmentDialog()
-        detailHistoryAppointmentDialog.setItems(modelHistory)
+        detailHistoryAppointmentDialog.items = modelHistory
         detailHistoryAppointmentDialog.setClickDialog(object :
             DetailHistoryAppointmentDialog.DialogClickListener {
             override fun onClickConfirm() {
@@ -80,8 +80,8 @@ class HistoryAppointmentFragment: AbstractsFragment(), OnItemClickListener, Hist
             }
         })
         detailHistoryAppointmentDialog.show(
-            fragmentManager,
-            detailHistoryAppointmentDialog.getTAG()
+            parentFragmentManager,
+            detailHistoryAppointmentDialog.TAG
         )
     }
 

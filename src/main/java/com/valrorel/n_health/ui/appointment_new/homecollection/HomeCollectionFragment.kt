@@ -67,7 +67,7 @@ class HomeCollectionFragment : AbstractsFragment(), OnItemClickListener, View.On
 
     private fun setAdapter() {
         homeCollectionAdapter = HomeCollectionAdapter()
-        homeCollectionAdapter.setOnItemClickListener(this)
+        homeCollectionAdapter.onItemClickListener = this
         requireView().findViewById<RecyclerView>(R.id.layout_recyclerView).apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             adapter = homeCollectionAdapter

@@ -56,7 +56,7 @@ class OtpAppointmentFragment : AbstractsFragment() ,View.OnClickListener,OtpAppo
 
         val tvEmail = requireView().findViewById<TextView>(R.id.tvEmail)
         // Only values passing isMoblieNumber are reformatted; emails are shown unchanged.
-        tvEmail.text = if(phone.isMoblieNumber()) phone.formatPhone() else phone
+        tvEmail.text = if(phone.isMoblieNumber()) formatPhone(phone) else phone
 
         val tvRefNo = requireView().findViewById<TextView>(R.id.tvRefNo)
         tvRefNo.text = refNo

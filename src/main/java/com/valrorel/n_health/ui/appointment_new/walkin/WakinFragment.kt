@@ -42,7 +42,7 @@ class WakinFragment: AbstractsFragment(), OnItemClickListener, WakinContract.Vie
 
     private fun setAdapter() {
         listServiceCenterAdapter = ListServiceCenterAdapter()
-        listServiceCenterAdapter.setOnItemClickListener(this)
+        listServiceCenterAdapter.onItemClickListener = this
         val recyclerView = view!!.findViewById<RecyclerView>(R.id.layout_recyclerView)
         val linearLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         recyclerView.layoutManager = linearLayoutManager

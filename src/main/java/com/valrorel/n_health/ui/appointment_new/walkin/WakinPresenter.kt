@@ -26,7 +26,7 @@ class WakinPresenter(val context: Context, val view: WakinContract.View):
                 view.showProgress(false)
                 if (response.isSuccess) {
                     // The list is passed on as received. The fragment handles the empty case.
-                    view.responseHospitalSuccess(response.hospital)
+                    view.responseHospitalSuccess(response.hospital.toMutableList())
                 } else {
                     view.responseHospitalFailure()
                 }

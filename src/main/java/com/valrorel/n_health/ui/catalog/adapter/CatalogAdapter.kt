@@ -16,13 +16,13 @@ class CatalogAdapter : BaseAdapter<CatalogAdpterPresenter, CatalogModel.CatalogS
     }
 
     override fun onBindView(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = getPresenter().getItem(position)
+        val item = presenter.getItem(position)
         holder.itemView.view_list_tvValue.text = item.name
         holder.itemView.view_list_tvTitle.text = item.code
         holder.itemView.setOnClickListener {
             // The item is fetched again at click time, using the position captured when this row
             // was bound.
-            getOnClickListener()?.onClickItem(getPresenter().getItem(position))
+            onClickListener?.onClickItem(presenter.getItem(position))
         }
     }
 }

@@ -30,7 +30,7 @@ class CatalogDescriptionFragment : AbstractFragment(), CatalogDescriptionContrac
 
     override fun setupToolbar() {
         super.setupToolbar()
-        getToolbarListener()?.setTitleAndArrowSubBackStart(R.string.catalog_title, R.string.catalog_back_title, android.R.color.white, android.R.color.white)
+        toolbarListener?.setTitleAndArrowSubBackStart(R.string.catalog_title, R.string.catalog_back_title, android.R.color.white, android.R.color.white)
     }
 
     private fun setupAdapter() {

@@ -239,7 +239,7 @@ class CartFragment : AbstractsFragment(), View.OnClickListener,
 
     private fun setCart(item: MutableList<CartItem>) {
         cartadapter.notifyDataSetChanged()
-        cartadapter.setList(item)
+        cartadapter.list = item
     }
 
     override fun onResume() {

@@ -159,7 +159,7 @@ class DetailProductFragment: AbstractsFragment(), View.OnClickListener, DetailPr
         webViewDescription.loadDataWithBaseURL(null, htmlString, "text/html", "UTF-8", null);
 
         adapterGallery= ListGalleryAdapter()
-        adapterGallery.setList(product!!.product_gallery)
+        adapterGallery.list = product!!.product_gallery.toMutableList()
         rv_tittle_img.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL,false)
         rv_tittle_img.adapter = adapterGallery
 

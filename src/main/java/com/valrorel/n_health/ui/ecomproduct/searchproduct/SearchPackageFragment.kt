@@ -102,7 +102,7 @@ class SearchPackageFragment : AbstractsFragment(),
         productRecyclerView.layoutManager = (GridLayoutManager(requireContext(), 2))
         productRecyclerView.adapter = productAdapter
         productRecyclerView.addOnScrollListener(endlessScrollListener)
-        productAdapter.setOnItemClickListener(this)
+        productAdapter.onItemClickListener = this
     }
 
 
@@ -121,7 +121,7 @@ class SearchPackageFragment : AbstractsFragment(),
     override fun onItemClick(items: BaseItem) {
         // Only ProductModel items open the detail screen; any other item type is ignored.
         if(items is ProductModel){
-            val fragmentNavigation = getFragmentNavigation()!!
+            val fragmentNavigation = fragmentNavigation!!
             val fragment = DetailProductFragment.newInstance()
             fragment.product_id = items.product_id
             fragmentNavigation.opens(fragment, true)

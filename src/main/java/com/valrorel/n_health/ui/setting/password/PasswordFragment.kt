@@ -58,12 +58,12 @@ class PasswordFragment : AbstractFragment(), PasswordContract.View, View.OnClick
             return
         if (password_utl_edtPasswordConfirm.isEmpty())
             return
-        if (password_utl_edtPassword.text != password_utl_edtPasswordConfirm.text) {
+        if (password_utl_edtPassword.getText() != password_utl_edtPasswordConfirm.getText()) {
             // On a mismatch a toast is shown and nothing is sent.
             showToastMessage(R.string.gr_text_password_not_macth)
             return
         }
-        callback(password_utl_edtPassword.text)
+        callback(password_utl_edtPassword.getText())
     }
 
     override fun onClick(v: View?) {

@@ -32,7 +32,7 @@ class RepositoryImp @Inject constructor(
         // scheduler, and results arrive on the main thread where the view callbacks touch the UI.
         accountServiceAPI.AccountChangePassword(
             ChangePasswordSenderModel(
-                (hawkPrefUtis.user?.memberId ?: "").toString(),
+                (hawkPrefUtis.getUser()?.memberId ?: "").toString(),
                 password
             )
         )
@@ -53,7 +53,7 @@ class RepositoryImp @Inject constructor(
             }
 
             override fun onNext(t: ResponseMemberModel) {
-                if (t.isSuccess()) {
+                if (t.isSuccess) {
                     // A successful response with a null member calls neither callback here, so
                     // only onCompleted follows.
                     t.member?.let {

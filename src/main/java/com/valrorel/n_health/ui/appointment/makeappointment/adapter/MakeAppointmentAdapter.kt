@@ -40,7 +40,7 @@ class MakeAppointmentAdapter(
      * Future slots are white when selected and dark grey otherwise.
      */
     private fun ButtonSelectedUltimate.changeTextColor(selectedTime: String, isSelected: Boolean) {
-        if (isAfterCurrentTime(selectedTime, selectedDate)) {
+        if (selectedTime.isAfterCurrentTime(selectedDate)) {
             if (isSelected) {
                 changeColorText(R.color.colorWhite)
             } else {
@@ -56,12 +56,12 @@ class MakeAppointmentAdapter(
         val item = presenter.getItem(position)
         holder.itemView.apply {
             findViewById<ButtonSelectedUltimate>(R.id.appointment_ult_btn).apply {
-                this.text = item.time
+                this.setText(item.time)
                 this.changeBackground(item.selectable)
                 this.changeTextColor(item.time, item.selectable)
                 // Times that have already passed on the selected date cannot be chosen
                 this.setOnClickListener {
-                    if (isAfterCurrentTime(item.time, selectedDate)){
+                    if (item.time.isAfterCurrentTime(selectedDate)){
                         presenter.selectTime(position)
                     }
                 }

@@ -97,7 +97,7 @@ class DetailHistoryAppointmentDialog : AbstractsDialogFragment() , View.OnClickL
                 items!!.address
             }
         }
-        view!!.tvPhone.text = if (items!!.phone.isEmpty()) "-" else items!!.phone.formatPhone()
+        view!!.tvPhone.text = if (items!!.phone.isEmpty()) "-" else formatPhone(items!!.phone)
         view!!.tvEmail.text = if(items!!.email.isEmpty()) "-" else items!!.email
         view!!.tvHospitalName.text = if(items!!.hospitalName.isEmpty()) "-" else  items!!.hospitalName
         // Date part is reformatted; the time part is taken from index 11 onward
@@ -107,21 +107,21 @@ class DetailHistoryAppointmentDialog : AbstractsDialogFragment() , View.OnClickL
         // previews and keeps every add icon visible.
         when (items!!.filelist.size) {
             3 -> {
-                loadImageMe(view!!.mv_preview_1.findViewById(R.id.mv_preview), items!!.filelist[0].file_attached)
-                loadImageMe(view!!.mv_preview_2.findViewById(R.id.mv_preview), items!!.filelist[1].file_attached)
-                loadImageMe(view!!.mv_preview_3.findViewById(R.id.mv_preview), items!!.filelist[2].file_attached)
+                view!!.mv_preview_1.findViewById<ImageView>(R.id.mv_preview).loadImageMe(items!!.filelist[0].file_attached)
+                view!!.mv_preview_2.findViewById<ImageView>(R.id.mv_preview).loadImageMe(items!!.filelist[1].file_attached)
+                view!!.mv_preview_3.findViewById<ImageView>(R.id.mv_preview).loadImageMe(items!!.filelist[2].file_attached)
                 view!!.mv_preview_1.findViewById<ImageView>(R.id.mv_addicon).visibility = View.GONE
                 view!!.mv_preview_2.findViewById<ImageView>(R.id.mv_addicon).visibility = View.GONE
                 view!!.mv_preview_3.findViewById<ImageView>(R.id.mv_addicon).visibility = View.GONE
             }
             2 -> {
-                loadImageMe(view!!.mv_preview_1.findViewById(R.id.mv_preview), items!!.filelist[0].file_attached)
-                loadImageMe(view!!.mv_preview_2.findViewById(R.id.mv_preview), items!!.filelist[1].file_attached)
+                view!!.mv_preview_1.findViewById<ImageView>(R.id.mv_preview).loadImageMe(items!!.filelist[0].file_attached)
+                view!!.mv_preview_2.findViewById<ImageView>(R.id.mv_preview).loadImageMe(items!!.filelist[1].file_attached)
                 view!!.mv_preview_1.findViewById<ImageView>(R.id.mv_addicon).visibility = View.GONE
                 view!!.mv_preview_2.findViewById<ImageView>(R.id.mv_addicon).visibility = View.GONE
             }
             1 -> {
-                loadImageMe(view!!.mv_preview_1.findViewById(R.id.mv_preview), items!!.filelist[0].file_attached)
+                view!!.mv_preview_1.findViewById<ImageView>(R.id.mv_preview).loadImageMe(items!!.filelist[0].file_attached)
                 view!!.mv_preview_1.findViewById<ImageView>(R.id.mv_addicon).visibility = View.GONE
             }
         }

@@ -171,7 +171,7 @@ class EditMyLocationFragment : AbstractsFragment(), OnMapReadyCallback, View.OnC
 
     private fun goToLocationInfo() {
         locationInfoDialog = LocationInfoDialog()
-        locationInfoDialog.setAddress(currentAddress)
+        locationInfoDialog.address = currentAddress
         locationInfoDialog.setClickDialog(object : LocationInfoDialog.DialogClickListener {
             override fun onClickConfirm(address: String, note: String) {
                 locationInfoDialog.dismiss()
@@ -187,7 +187,7 @@ class EditMyLocationFragment : AbstractsFragment(), OnMapReadyCallback, View.OnC
                 )
             }
         })
-        locationInfoDialog.show(getFragmentManager(), locationInfoDialog.getTAG())
+        locationInfoDialog.show(parentFragmentManager, locationInfoDialog.TAG)
     }
 
     override fun onStop() {

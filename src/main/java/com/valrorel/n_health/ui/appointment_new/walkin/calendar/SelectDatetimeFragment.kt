@@ -268,9 +268,9 @@ class SelectDatetimeFragment : AbstractsFragment(),
     }
 
     override fun responseSuccess() {
-        getFragmentNavigation()!!.opens(
+        fragmentNavigation!!.opens(
             fragment = InfoAppointmentFragment.newInstance(),
-            isAddToBackstack = true
+            addToBackStack = true
         )
     }
 

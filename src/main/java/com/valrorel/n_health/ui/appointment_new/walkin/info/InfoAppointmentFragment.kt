@@ -101,7 +101,7 @@ class InfoAppointmentFragment : AbstractsFragment(), View.OnClickListener,
     override fun onClick(v: View?) {
 
         if (v != null) {
-            isAvoidDoubleClicks(v)
+            v.isAvoidDoubleClicks()
         }
         when (v?.id) {
             R.id.field_birth_date -> displayDialogCalendar()
@@ -288,12 +288,12 @@ class InfoAppointmentFragment : AbstractsFragment(), View.OnClickListener,
         // attachSuccess, and on attachFailure the appointment is not sent.
         if (presenter.hasImageForNextUpload()) {
             presenter.addAttachFile(
-                appointmentId = response.appointmentId.toString()
+                appointmentID = response.appointmentId.toString()
             )
 
         } else {
             presenter.sendAppointment(
-                appointmentId = appointmentID
+                appointmentID = appointmentID
             )
         }
 
@@ -320,7 +320,7 @@ class InfoAppointmentFragment : AbstractsFragment(), View.OnClickListener,
 
     override fun attachSuccess() {
         presenter.sendAppointment(
-            appointmentId = appointmentID
+            appointmentID = appointmentID
         )
     }
 
@@ -330,7 +330,7 @@ class InfoAppointmentFragment : AbstractsFragment(), View.OnClickListener,
 
     override fun sendAppointmentSuccess() {
         // The success screen receives the reference and date saved in appointmentSuccess.
-        getFragmentNavigation()!!.opens(
+        fragmentNavigation!!.opens(
             SuccessAppointmentFragment.newInstance(
                 refIDShow = refID,
                 transDate = transDate

@@ -144,22 +144,22 @@ class InfoAppointmentPresenter(
         val disposable =
             service.getAppointment(
                 AppointmentModel(
+                    member = "",
                     phone = Constants.appointment_phone,
-                    book_date = "${Constants.appointment_date} ${Constants.appointment_time}",
+                    appointmentDate = "${Constants.appointment_date} ${Constants.appointment_time}",
                     name = Constants.appointment_name,
                     gender = Constants.appointment_gender,
                     birthday = Constants.appointment_birthday,
-                    line = Constants.appointment_email,
-                    emergency = Constants.appointment_phone,
-                    refer = "",
-                    book_type = Constants.appointment_appointmenttype,
-                    doctor = "",
-                    hospital = Constants.appointment_hospitalName,
+                    email = Constants.appointment_email,
+                    lineID = "",
+                    appointmenttype = Constants.appointment_appointmenttype,
+                    government = Constants.government_id,
+                    hospitalName = Constants.appointment_hospitalName,
                     location = if (Constants.mylat.isEmpty() && Constants.mylng.isEmpty()) "" else "${Constants.mylat},${Constants.mylng}",
                     address = if (Constants.myAddress.isEmpty()) "" else "${Constants.myAddress} ${Constants.myNote}",
-                    hospital_id = Constants.appointment_hospitalId,
+                    hospitalId = Constants.appointment_hospitalId,
                     otp = Constants.appointment_otp,
-                    ref_otp = Constants.appointment_refotp,
+                    refotp = Constants.appointment_refotp,
                 )
             )
                 .subscribeOn(Schedulers.io())

@@ -32,7 +32,7 @@ class ProductAdapter: LoadMoreAdapter<ProductAdapterContract.Presenter>(R.layout
 
             itemView.setOnClickListener {
                 // Hands the bound ProductModel to the listener held by LoadMoreAdapter.
-                this@ProductAdapter.getOnItemClickListener().onItemClick(items)
+                this@ProductAdapter.onItemClickListener.onItemClick(items)
             }
         }
     }

@@ -1,0 +1,13 @@
+package com.valrorel.n_health.service
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.valrorel.n_health.remoteconfig.RemoteConfig
+import com.valrorel.n_health.utils.ServiceFactory
+
+/**
+ * The shop API (ServiceEcomAPI), on the root of the remote-config API server.
+ */
+object ServiceFactorys {
+    fun <T> create(service: Class<T>): T =
+        ServiceFactory(null).create(service, RemoteConfig(FirebaseRemoteConfig.getInstance()).getAPIServer())
+}
