@@ -54,6 +54,10 @@ public class FirebaseRemoteConfig {
     }
   }
 
+  public void setDefaults(Map<String, Object> values) {
+    for (Map.Entry<String, Object> entry : values.entrySet()) defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
+  }
+
   public Task<Void> fetch(long cacheExpirationSeconds) {
     return Tasks.forResult(null);
   }

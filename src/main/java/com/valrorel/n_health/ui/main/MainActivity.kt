@@ -17,7 +17,7 @@ class MainActivity : AbstractActivity<MainContract.Presenter>()
 
     private lateinit var fragmentStateManager: FragmentStateManager
 
-    override lateinit var presenter: MainContract.Presenter
+    override val presenter: MainContract.Presenter = MainPresenter()
 
     override fun getContentView(): Int = R.layout.activity_main
 

@@ -42,12 +42,14 @@ class TutorialActivity : AbstractActivity<TutorialContract.Presenter>(), View.On
     }
 
     // Saves the chosen locale and recreates the activity so its views reload in that language.
-    // recreate() keeps the same intent, so the first-launch extra keeps its value.
+    // recreate() keeps the same intent, so the first-launch extra is cleared first: the language is
+    // chosen once.
     override fun showSelectLanguageDialog() {
         val dialog = DialogSelectLanguage.Builder().build()
         dialog.setDialogOnClickListener(object : DialogSelectLanguage.OnClickListener {
             override fun onClickListener(local: String, dialog: DialogSelectLanguage) {
                 LanguageHelper.setLocale(this@TutorialActivity, local)
+                intent.putExtra(EXTRA_IS_FIRST_LAUNCH, false)
                 recreate()
                 dialog.dismiss()
             }
