@@ -10,7 +10,15 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.valrorel.n_health.repository.MemberModel
+import com.valrorel.n_health.utils.HawkPerfUtils
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.fail
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -53,6 +61,39 @@ object AppHost {
         waitFor("an activity started from ${from.javaClass.simpleName}") { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
         @Suppress("UNCHECKED_CAST")
         return launch(Class.forName(intent!!.component!!.className) as Class<Activity>, intent)
+    }
+
+    /** A member signed up with the backend stand-in, as a person would through the register screen. */
+    fun signUp(email: String, password: String = "secret1", extra: Map<String, String> = emptyMap()): MemberModel {
+        val form = FormBody.Builder().apply {
+            (mapOf("Email" to email, "Password" to password, "Name" to "Somchai Dee", "Gender" to "male", "Birthday" to "1990-01-15",
+                "Type_of_Member" to "B2C", "Payor_ID" to "0000000000000", "Hospital_or_Clinic" to "0000000000000",
+                "ID_Card" to "1101700203450", "Passport_No" to "0000000000000", "Address" to "1 Rama I Road",
+                "Province" to "กรุงเทพมหานคร", "Zipcode" to "10330", "PhoneNumber" to "0812345678") + extra).forEach { (k, v) -> add(k, v) }
+        }.build()
+        val reply = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:${BackendServer.PORT}/Account/Signup").post(form).build())
+            .execute().use { it.body()!!.string() }
+        return Gson().fromJson(Gson().fromJson(reply, JsonObject::class.java).get("member"), MemberModel::class.java)
+    }
+
+    /** Stores the member as a sign-in does. */
+    fun signIn(member: MemberModel) = HawkPerfUtils(RuntimeEnvironment.getApplication()).saveUser(member)
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** The shown dialog fragment of that type, in the activity or any of its fragments. */
+    fun <T : DialogFragment> dialog(activity: FragmentActivity, type: Class<T>): T? {
+        fun find(fragments: List<Fragment>): T? = fragments.firstNotNullOfOrNull { fragment ->
+            if (type.isInstance(fragment) && fragment.isAdded) type.cast(fragment) else if (fragment.isAdded) find(fragment.childFragmentManager.fragments) else null
+        }
+        return find(activity.supportFragmentManager.fragments)
+    }
+
+    /** Waits for the dialog fragment of that type to show. */
+    fun <T : DialogFragment> awaitDialog(activity: FragmentActivity, type: Class<T>): T {
+        var found: T? = null
+        waitFor(type.simpleName) { dialog(activity, type)?.takeIf { it.view != null }.also { found = it } != null }
+        return found!!
     }
 
     /** The visible texts of the activity and of the dialogs shown over it, top to bottom. */

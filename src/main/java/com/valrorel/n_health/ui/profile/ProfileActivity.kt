@@ -516,7 +516,8 @@ class ProfileActivity : AbstractActivity<ProfileContract.Presenter>(), ProfileCo
 
 	override fun setProfileToView(profileModel: MemberModel) {
 		// Gender and member type are selected by enum ordinal, so their string arrays must list
-		// items in enum order. A null gender falls back to MALE and a null member type to B2B.
+		// items in enum order; the gender array has its prompt first, hence the + 1. A null gender
+		// falls back to MALE and a null member type to B2B.
 		profileModel.let { profile ->
 			this.profile_utl_edtEmail?.setText(profile.email)
 			this.profile_ult_edtFirtname?.setText(profile.name)
@@ -533,7 +534,7 @@ class ProfileActivity : AbstractActivity<ProfileContract.Presenter>(), ProfileCo
 			this.profile_utl_spProvince?.setSelectionByValue(profile.province)
 			//----------------------------------//- Spinner
 			this.profile_sp_edtGender?.setSelection(
-				(profile.gender?.genderPositionFromType() ?: GenderOfTypes.MALE).ordinal
+				(profile.gender?.genderPositionFromType() ?: GenderOfTypes.MALE).ordinal + 1
 			)
 			//----------------------------------//- Spinner
 			profile.payorID.let { payorID ->
