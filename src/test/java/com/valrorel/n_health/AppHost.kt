@@ -96,6 +96,27 @@ object AppHost {
         return found!!
     }
 
+    /** Scrolls the list to the row, lays it out and clicks the row (or its view with that id). */
+    fun clickRow(list: androidx.recyclerview.widget.RecyclerView, position: Int, viewId: Int? = null) {
+        waitFor("row $position") { (list.adapter?.itemCount ?: 0) > position }
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        (viewId?.let { row.findViewById<View>(it) } ?: row).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The visible fragment of that type among those of the home screen's tab. */
+    fun <T : Fragment> screen(activity: FragmentActivity, type: Class<T>): T {
+        var found: T? = null
+        waitFor(type.simpleName) {
+            activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .lastOrNull { type.isInstance(it) && it.isVisible && it.view != null }?.let { found = type.cast(it) } != null
+        }
+        return found!!
+    }
+
     /** The visible texts of the activity and of the dialogs shown over it, top to bottom. */
     fun visibleText(activity: Activity): List<String> {
         val texts = mutableListOf<String>()
