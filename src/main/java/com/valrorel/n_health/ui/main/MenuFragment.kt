@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valrorel.n_health.R
 import com.valrorel.n_health.custom.dialog.privacypolicy.PrivacyPolicyDialog
 import com.valrorel.n_health.remoteconfig.RemoteConfig
-import com.valrorel.n_health.ui.appointment_new.register.RegisterAppointmentFragment
+import com.valrorel.n_health.ui.appointment_new.condition.ConditionAppointmentFragment
 import com.valrorel.n_health.ui.baseui.AbstractActivity
 import com.valrorel.n_health.ui.baseui.AbstractFragment
 import com.valrorel.n_health.ui.baseui.OnToolbarListener
@@ -278,7 +278,7 @@ class MenuFragment : AbstractFragment(), MenuContract.View,
         when (position) {
             1 -> {
                 fragmentNavigation?.opens(
-                    RegisterAppointmentFragment.newInstance(),
+                    ConditionAppointmentFragment.newInstance(),
                     true
                 )
             }

@@ -28,7 +28,7 @@ class InfoAppointmentPresenter(
     private var service: ServiceAppointmentAPI
     private var serviceAttach: ServiceAppointmentAPI
     private var compositeDisposable: CompositeDisposable
-    lateinit var imageUtils: ImageUtils
+    var imageUtils: ImageUtils = ImageUtils(context)
     override var imagePreviewPosition: Int = 0
 
     init {
