@@ -35,6 +35,8 @@ object AppHost {
 
     fun start() {
         backend
+        // A new process starts with no FileProvider roots; each test's files live elsewhere.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val app = RuntimeEnvironment.getApplication()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             app.contentResolver.acquireContentProviderClient(it.authority)?.close()
@@ -74,6 +76,31 @@ object AppHost {
         val reply = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:${BackendServer.PORT}/Account/Signup").post(form).build())
             .execute().use { it.body()!!.string() }
         return Gson().fromJson(Gson().fromJson(reply, JsonObject::class.java).get("member"), MemberModel::class.java)
+    }
+
+    private fun call(request: Request): JsonObject = OkHttpClient().newCall(request).execute()
+        .use { Gson().fromJson(it.body()!!.string(), JsonObject::class.java) }
+
+    private fun api(path: String) = "http://127.0.0.1:${BackendServer.PORT}/$path"
+
+    /** A phone checked with its one-time code, as the OTP screen does; the (code, reference) pair. */
+    fun verifiedPhone(phone: String): Pair<String, String> {
+        val ref = call(Request.Builder().url(api("Appointment/getOTP?email=$phone")).build()).get("refOTP").asString
+        val code = backend.lastOtp(phone)!!
+        call(Request.Builder().url(api("Appointment/checkOTP?email=$phone&otp=$code&refotp=$ref")).build())
+        return code to ref
+    }
+
+    /** A booking made for a checked phone, as the patient-info screen sends it; the server's answer. */
+    fun book(phone: String, session: Pair<String, String>, dateAndSlot: String, hospitalId: String, type: String = "Walk-In"): JsonObject {
+        val body = JsonObject().apply {
+            mapOf("Member" to "", "Appointment_Date" to dateAndSlot, "Name" to "Ratana Sook", "Gender" to "female", "Birthday" to "01/02/1980",
+                "Email" to "ratana@mail.example", "Phone" to phone, "LineID" to "", "appointmenttype" to type, "government" to "0",
+                "hospitalName" to "N Health Siam", "location" to "", "address" to "", "hospitalId" to hospitalId,
+                "otp" to session.first, "refotp" to session.second).forEach { (k, v) -> addProperty(k, v) }
+        }
+        return call(Request.Builder().url(api("Appointment/Appointment"))
+            .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), body.toString())).build())
     }
 
     /** Stores the member as a sign-in does. */
