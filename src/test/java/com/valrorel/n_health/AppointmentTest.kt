@@ -317,6 +317,49 @@ class AppointmentTest {
         AppHost.awaitDialog(main, ConfirmInfoDialog::class.java)
         assertEquals("female", Constants.appointment_gender)
     }
+
+    @Test
+    fun homeCollectionFindsTheAddressListsCentresByDistanceAndSendsTheEditedAddress() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locationManager = main.getSystemService(android.content.Context.LOCATION_SERVICE) as android.location.LocationManager
+        shadowOf(locationManager).setLocationEnabled(true)
+        shadowOf(locationManager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true)
+        stubs.device.LocationDevice.at(13.7460, 100.5350)
+        stubs.device.LocationDevice.address = "444 Phaya Thai Road, Bangkok"
+        verifiedMenu("0899999999").requireView().findViewById<View>(R.id.menu_home_collection).performClick()
+        val current = screen(com.valrorel.n_health.ui.appointment_new.homecollection.location.MyCurrentLocationFragment::class.java).requireView()
+        AppHost.waitFor("the address") { current.findViewById<TextView>(R.id.tvMyLocation).text.toString() == "444 Phaya Thai Road, Bangkok" }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+
+        var list = screen(com.valrorel.n_health.ui.appointment_new.homecollection.HomeCollectionFragment::class.java).requireView()
+        assertEquals("444 Phaya Thai Road, Bangkok", list.findViewById<TextView>(R.id.tvMyAddress).text.toString())
+        val centres = list.findViewById<RecyclerView>(R.id.layout_recyclerView)
+        AppHost.clickRow(centres, 0)
+        assertEquals("0.12 km", centres.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvDistance).text.toString())
+
+        list.findViewById<View>(R.id.imvEditLocation).performClick()
+        screen(com.valrorel.n_health.ui.appointment_new.homecollection.location.EditMyLocationFragment::class.java).requireView()
+            .findViewById<View>(R.id.btnEditLocation).performClick()
+        val info = AppHost.awaitDialog(main, com.valrorel.n_health.custom.dialog.appointment_new.LocationInfoDialog::class.java).requireView()
+        val address = (info.findViewById<ViewGroupWithEdit>(R.id.edtAddress)).getChildAt(0) as TextView
+        assertEquals("444 Phaya Thai Road, Bangkok", address.text.toString())
+        address.text = ""
+        info.findViewById<View>(R.id.btnConfirm).performClick()
+        assertEquals(app.getString(R.string.home_collection_enter_address), alert())
+        address.text = "12 Soi Ari, Bangkok"
+        info.findViewById<TextView>(R.id.edtNote).text = "Blue gate"
+        info.findViewById<View>(R.id.btnConfirm).performClick()
+        list = screen(com.valrorel.n_health.ui.appointment_new.homecollection.HomeCollectionFragment::class.java).requireView()
+        assertEquals("12 Soi Ari, Bangkok", list.findViewById<TextView>(R.id.tvMyAddress).text.toString())
+
+        AppHost.clickRow(list.findViewById(R.id.layout_recyclerView), 0)
+        assertEquals(View.VISIBLE, screen(ServiceCenterDetailFragment::class.java).requireView().findViewById<View>(R.id.tvDistance).visibility)
+        bookAtCentre(nextWeekday(DayOfWeek.THURSDAY), 2)
+        val booking = historyOf("0899999999", Constants.appointment_otp to Constants.appointment_refotp).single().asJsonObject
+        assertEquals("Home Collection", booking.get("App_type").asString)
+        assertEquals("12 Soi Ari, Bangkok Blue gate", booking.get("Address").asString)
+    }
 }
 
 private typealias ViewGroupWithEdit = android.view.ViewGroup

@@ -176,6 +176,7 @@ class EditMyLocationFragment : AbstractsFragment(), OnMapReadyCallback, View.OnC
             override fun onClickConfirm(address: String, note: String) {
                 locationInfoDialog.dismiss()
                 Constants.myAddress =address
+                Constants.myNote = note
                 // Coordinates are saved as strings so onMapReady can parse them back on the next
                 // visit.
                 Constants.mylat = "$latitude"
