@@ -125,12 +125,25 @@ object AppHost {
 
     /** Scrolls the list to the row, lays it out and clicks the row (or its view with that id). */
     fun clickRow(list: androidx.recyclerview.widget.RecyclerView, position: Int, viewId: Int? = null) {
+        val row = row(list, position)
+        (viewId?.let { row.findViewById<View>(it) } ?: row).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The row, scrolled to and laid out. */
+    fun row(list: androidx.recyclerview.widget.RecyclerView, position: Int): View {
         waitFor("row $position") { (list.adapter?.itemCount ?: 0) > position }
         list.scrollToPosition(position)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-        (viewId?.let { row.findViewById<View>(it) } ?: row).performClick()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Scrolls the list to its last row, as a finger would, so that scroll listeners hear of it. */
+    fun scrollToEnd(list: androidx.recyclerview.widget.RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.scrollBy(0, 100_000)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
