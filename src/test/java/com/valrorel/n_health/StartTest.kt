@@ -14,7 +14,12 @@ import com.valrorel.n_health.custom.MyFirebaseMessagingService
 import com.valrorel.n_health.custom.dialog.dialogalert.DialogAlert
 import com.valrorel.n_health.custom.dialog.dialogalertupdate.DialogAlertUpdate
 import com.valrorel.n_health.custom.dialog.selectlanguage.DialogSelectLanguage
+import com.valrorel.n_health.custom.dialog.privacypolicy.PrivacyPolicyDialog
 import com.valrorel.n_health.repository.MemberModel
+import com.valrorel.n_health.ui.appointment.AppointmentMain
+import com.valrorel.n_health.ui.appointment.registerappointment.RegisterAppointmentFragment
+import com.valrorel.n_health.ui.catalog.CatalogFragment
+import com.valrorel.n_health.ui.main.MenuFragment
 import com.valrorel.n_health.ui.login.LoginActivity
 import com.valrorel.n_health.ui.main.MainActivity
 import com.valrorel.n_health.ui.register.RegisterActivity
@@ -115,5 +120,18 @@ class StartTest {
         assertEquals(app.getString(R.string.dialog_network_error_title), alert.requireView().findViewById<TextView>(R.id.dialog_alert_title).text.toString())
         assertFalse(main.isFinishing)
         assertNotNull(main.presenter)
+    }
+
+    @Test
+    fun screensBoundInDaggerButOpenedByNothingStillInject() {
+        val main = AppHost.launch(MainActivity::class.java)
+        AppHost.awaitDialog(main, PrivacyPolicyDialog::class.java).dismiss()
+        val menu = AppHost.screen(main, MenuFragment::class.java)
+        menu.fragmentNavigation!!.open(AppointmentMain.newInstance(), true)
+        val old = AppHost.screen(main, AppointmentMain::class.java)
+        AppHost.waitFor("the older flow") { old.childFragmentManager.fragments.any { it is RegisterAppointmentFragment && it.view != null } }
+        main.onBackPressed()
+        menu.fragmentNavigation!!.open(CatalogFragment.newInstance(), true)
+        AppHost.screen(main, CatalogFragment::class.java)
     }
 }
