@@ -51,10 +51,7 @@ class AccountTest {
         return AppHost.follow(tutorial)
     }
 
-    /** Home; the privacy-policy dialog shows on the first visit of the process. */
-    private fun home(firstVisit: Boolean = true): MainActivity = AppHost.launch(MainActivity::class.java).also { main ->
-        if (firstVisit) AppHost.awaitDialog(main, com.valrorel.n_health.custom.dialog.privacypolicy.PrivacyPolicyDialog::class.java).dismiss()
-    }
+    private fun home(firstVisit: Boolean = true) = AppHost.home(firstVisit)
 
     @Test
     fun loginShowsTheServersMessageThenStoresTheMemberAndOpensHome() {

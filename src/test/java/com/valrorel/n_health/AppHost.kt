@@ -57,6 +57,12 @@ object AppHost {
     fun <T : Activity> launch(activity: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(activity, intent).setup().get()
 
+    /** Home; the privacy-policy dialog shows on the first visit of the process and is closed. */
+    fun home(firstVisit: Boolean = true): com.valrorel.n_health.ui.main.MainActivity =
+        launch(com.valrorel.n_health.ui.main.MainActivity::class.java).also { main ->
+            if (firstVisit) awaitDialog(main, com.valrorel.n_health.custom.dialog.privacypolicy.PrivacyPolicyDialog::class.java).dismiss()
+        }
+
     /** Launches the activity that the given one started, as Android would. */
     fun follow(from: Activity): Activity {
         var intent: Intent? = null

@@ -17,7 +17,6 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import com.valrorel.n_health.custom.dialog.appointment_new.ConfirmInfoDialog
 import com.valrorel.n_health.custom.dialog.appointment_new.SelectItemDialog
 import com.valrorel.n_health.custom.dialog.dialogalert.DialogAlert
-import com.valrorel.n_health.custom.dialog.privacypolicy.PrivacyPolicyDialog
 import com.valrorel.n_health.ui.appointment_new.condition.ConditionAppointmentFragment
 import com.valrorel.n_health.ui.appointment_new.menu.MenuListAppointmentFragment
 import com.valrorel.n_health.ui.appointment_new.otp.OtpAppointmentFragment
@@ -54,8 +53,7 @@ class AppointmentTest {
     @Before
     fun host() {
         AppHost.start()
-        main = AppHost.launch(MainActivity::class.java)
-        AppHost.awaitDialog(main, PrivacyPolicyDialog::class.java).dismiss()
+        main = AppHost.home()
     }
 
     private fun <T : Fragment> screen(type: Class<T>) = AppHost.screen(main, type)
@@ -105,7 +103,7 @@ class AppointmentTest {
 
     private fun typeInfo(first: String, last: String, email: String) {
         val info = screen(InfoAppointmentFragment::class.java).requireView()
-        fun type(id: Int, text: String) = (info.findViewById<ViewGroupWithEdit>(id)).getChildAt(0).let { (it as TextView).text = text }
+        fun type(id: Int, text: String) = (info.findViewById<android.view.ViewGroup>(id)).getChildAt(0).let { (it as TextView).text = text }
         type(R.id.tvFirstName, first)
         type(R.id.tvLastName, last)
         type(R.id.tvEmail, email)
@@ -342,7 +340,7 @@ class AppointmentTest {
         screen(com.valrorel.n_health.ui.appointment_new.homecollection.location.EditMyLocationFragment::class.java).requireView()
             .findViewById<View>(R.id.btnEditLocation).performClick()
         val info = AppHost.awaitDialog(main, com.valrorel.n_health.custom.dialog.appointment_new.LocationInfoDialog::class.java).requireView()
-        val address = (info.findViewById<ViewGroupWithEdit>(R.id.edtAddress)).getChildAt(0) as TextView
+        val address = (info.findViewById<android.view.ViewGroup>(R.id.edtAddress)).getChildAt(0) as TextView
         assertEquals("444 Phaya Thai Road, Bangkok", address.text.toString())
         address.text = ""
         info.findViewById<View>(R.id.btnConfirm).performClick()
@@ -362,4 +360,3 @@ class AppointmentTest {
     }
 }
 
-private typealias ViewGroupWithEdit = android.view.ViewGroup

@@ -34,9 +34,7 @@ class HomeTest {
         Locale.setDefault(Locale.ENGLISH)
     }
 
-    private fun home(firstVisit: Boolean = true): MainActivity = AppHost.launch(MainActivity::class.java).also { main ->
-        if (firstVisit) AppHost.awaitDialog(main, PrivacyPolicyDialog::class.java).dismiss()
-    }
+    private fun home() = AppHost.home()
 
     private fun list(main: MainActivity) = AppHost.screen(main, MenuFragment::class.java).requireView().findViewById<RecyclerView>(R.id.layout_recyclerView)
 

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.valrorel.n_health.custom.dialog.dialogalert.DialogAlert
 import com.valrorel.n_health.custom.dialog.dialogselectcate.SelectCategoryDialog
-import com.valrorel.n_health.custom.dialog.privacypolicy.PrivacyPolicyDialog
 import com.valrorel.n_health.service.model.product.ProductModel
 import com.valrorel.n_health.ui.ecomproduct.PackageFragment
 import com.valrorel.n_health.ui.ecomproduct.cart.CartFragment
@@ -38,8 +37,7 @@ class ShopTest {
     @Before
     fun host() {
         AppHost.start()
-        main = AppHost.launch(MainActivity::class.java)
-        AppHost.awaitDialog(main, PrivacyPolicyDialog::class.java).dismiss()
+        main = AppHost.home()
     }
 
     private fun packages(): PackageFragment {

@@ -14,7 +14,6 @@ import com.valrorel.n_health.custom.MyFirebaseMessagingService
 import com.valrorel.n_health.custom.dialog.dialogalert.DialogAlert
 import com.valrorel.n_health.custom.dialog.dialogalertupdate.DialogAlertUpdate
 import com.valrorel.n_health.custom.dialog.selectlanguage.DialogSelectLanguage
-import com.valrorel.n_health.custom.dialog.privacypolicy.PrivacyPolicyDialog
 import com.valrorel.n_health.repository.MemberModel
 import com.valrorel.n_health.ui.appointment.AppointmentMain
 import com.valrorel.n_health.ui.appointment.registerappointment.RegisterAppointmentFragment
@@ -124,8 +123,7 @@ class StartTest {
 
     @Test
     fun screensBoundInDaggerButOpenedByNothingStillInject() {
-        val main = AppHost.launch(MainActivity::class.java)
-        AppHost.awaitDialog(main, PrivacyPolicyDialog::class.java).dismiss()
+        val main = AppHost.home()
         val menu = AppHost.screen(main, MenuFragment::class.java)
         menu.fragmentNavigation!!.open(AppointmentMain.newInstance(), true)
         val old = AppHost.screen(main, AppointmentMain::class.java)
