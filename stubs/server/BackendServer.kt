@@ -255,7 +255,7 @@ class BackendServer(private val port: Int = PORT) {
     private fun slotRefusal(date: String, slot: String, hospitalId: String): String? {
         val limit = if (hospitalId.isEmpty()) data.get("oldFlowLimitslot").asInt else {
             val centre = hospital(hospitalId) ?: return "Unknown service centre."
-            val day = SimpleDateFormat("dd/MM/yyyy", Locale.US).apply { isLenient = false }.parse(date)
+            val day = try { SimpleDateFormat("dd/MM/yyyy", Locale.US).apply { isLenient = false }.parse(date) } catch (e: java.text.ParseException) { null }
                 ?: return "Unknown date."
             val weekday = Calendar.getInstance().apply { time = day }.get(Calendar.DAY_OF_WEEK)
             val hours = centre.str(WEEK_KEYS[(weekday + 5) % 7]).split("-")
@@ -271,7 +271,7 @@ class BackendServer(private val port: Int = PORT) {
 
     private fun checkMaxSlot(dateSlot: String, hospitalId: String): Reply {
         val (date, slot) = split(dateSlot) ?: return envelope(false, "Unknown date.")
-        val refusal = try { slotRefusal(date, slot, hospitalId) } catch (e: java.text.ParseException) { "Unknown date." }
+        val refusal = slotRefusal(date, slot, hospitalId)
         return envelope(refusal == null, refusal.orEmpty())
     }
 
@@ -287,7 +287,7 @@ class BackendServer(private val port: Int = PORT) {
             return envelope(false, "Please verify your phone number again.")
         }
         val (date, slot) = split(body.str("Appointment_Date")) ?: return envelope(false, "Please choose a date and time.")
-        val refusal = try { slotRefusal(date, slot, body.str("hospitalId")) } catch (e: java.text.ParseException) { "Unknown date." }
+        val refusal = slotRefusal(date, slot, body.str("hospitalId"))
         if (refusal != null) return envelope(false, refusal)
         val id = bookings.size + 1
         val now = Date()
