@@ -9,7 +9,6 @@ import android.widget.Spinner
 import android.widget.TextView
 import com.valrorel.n_health.custom.EdittextUltimate
 import com.valrorel.n_health.custom.dialog.dialogalert.DialogAlert
-import com.valrorel.n_health.custom.dialog.selectlanguage.DialogSelectLanguage
 import com.valrorel.n_health.ui.forgotpassword.ForgotPasswordActivity
 import com.valrorel.n_health.ui.login.LoginActivity
 import com.valrorel.n_health.ui.main.MainActivity
@@ -20,7 +19,6 @@ import com.valrorel.n_health.ui.setting.password.PasswordFragment
 import com.valrorel.n_health.ui.tutorial.TutorialActivity
 import com.valrorel.n_health.ui.webview.WebViewFragment
 import com.valrorel.n_health.utils.HawkPerfUtils
-import com.valrorel.n_health.utils.SharedPrefUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -256,7 +254,7 @@ class AccountTest {
     }
 
     @Test
-    fun settingsOpenTheAboutAndPrivacyPagesAndChangeTheLanguage() {
+    fun settingsOpenTheAboutAndPrivacyPages() {
         AppHost.signIn(AppHost.signUp("settings@mail.example"))
         val main = home()
         val setting = settings(main)
@@ -270,15 +268,6 @@ class AccountTest {
         AppHost.waitFor("privacy") { setting.parentFragmentManager.fragments.count { it is WebViewFragment } == 1 && setting.parentFragmentManager.fragments.last() is WebViewFragment }
         val privacy = setting.parentFragmentManager.fragments.last() as WebViewFragment
         assertTrue(shadowOf(privacy.requireView().findViewById<WebView>(R.id.webview)).lastLoadedUrl.startsWith("http://127.0.0.1:18080/pages/privacy?lang="))
-        main.onBackPressed()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-
-        setting.requireView().findViewById<View>(R.id.setting_ultChangeLanguage).performClick()
-        val language = AppHost.awaitDialog(main, DialogSelectLanguage::class.java)
-        language.requireView().findViewById<View>(R.id.ult_language_eng).performClick()
-        AppHost.waitFor("the recreated home") { main.isDestroyed }
-        assertEquals("en", SharedPrefUtils(app)["n_health_language", ""])
-        assertEquals("en", SharedPrefUtils(app)["language", ""])
     }
 
     @Test

@@ -13,7 +13,9 @@ import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.valrorel.n_health.repository.MemberModel
+import com.valrorel.n_health.helper.LanguageHelper
 import com.valrorel.n_health.utils.HawkPerfUtils
+import com.valrorel.n_health.utils.SharedPrefUtils
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -33,13 +35,18 @@ object AppHost {
 
     val backend: BackendServer by lazy { BackendServer().start() }
 
-    fun start() {
+    /** With a language, as if the member had chosen it; without one, as on a first start. */
+    fun start(language: String? = "en") {
         backend
         // A new process starts with no FileProvider roots; each test's files live elsewhere.
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val app = RuntimeEnvironment.getApplication()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             app.contentResolver.acquireContentProviderClient(it.authority)?.close()
+        }
+        language?.let {
+            SharedPrefUtils(app).put(SharedPrefUtils.PREF_LANGUAGE, it)
+            LanguageHelper.setLocale(app, it)
         }
     }
 

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 class StartApp {
     @Test
     fun start() {
-        AppHost.start()
+        AppHost.start(language = null)
         val app = RuntimeEnvironment.getApplication()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var screen: Activity = AppHost.launch(Class.forName(launcher.component!!.className).asSubclass(Activity::class.java), launcher)

@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import com.valrorel.n_health.custom.MyFirebaseMessagingService
 import com.valrorel.n_health.custom.dialog.dialogalert.DialogAlert
 import com.valrorel.n_health.custom.dialog.dialogalertupdate.DialogAlertUpdate
+import com.valrorel.n_health.custom.dialog.privacypolicy.PrivacyPolicyDialog
 import com.valrorel.n_health.custom.dialog.selectlanguage.DialogSelectLanguage
 import com.valrorel.n_health.repository.MemberModel
 import com.valrorel.n_health.ui.appointment.AppointmentMain
@@ -22,6 +23,7 @@ import com.valrorel.n_health.ui.main.MenuFragment
 import com.valrorel.n_health.ui.login.LoginActivity
 import com.valrorel.n_health.ui.main.MainActivity
 import com.valrorel.n_health.ui.register.RegisterActivity
+import com.valrorel.n_health.ui.setting.SettingFragment
 import com.valrorel.n_health.ui.splashscreen.SplashScreenActivity
 import com.valrorel.n_health.ui.tutorial.TutorialActivity
 import com.valrorel.n_health.utils.HawkPerfUtils
@@ -44,7 +46,7 @@ class StartTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun host() = AppHost.start()
+    fun host() = AppHost.start(language = null)
 
     @After
     fun defaults() = FirebaseRemoteConfig.getInstance().setDefaults(R.xml.remote_config)
@@ -57,15 +59,30 @@ class StartTest {
     }
 
     @Test
-    fun firstLaunchChoiceOfLanguageIsStoredAndShownOnce() {
+    fun firstStartIsInThaiThenInTheLanguageChosenOnTheTutorialOrInSettings() {
         val tutorial = AppHost.launch(TutorialActivity::class.java)
+        assertTrue(AppHost.visibleText(tutorial).containsAll(listOf("สุขภาพของคุณ ในแอปเดียว", "สมัครสมาชิก", "เลือกภาษา")))
         val dialog = tutorial.supportFragmentManager.findFragmentByTag(DialogSelectLanguage.TAG) as DialogSelectLanguage
-        dialog.requireView().findViewById<View>(R.id.ult_language_thai).performClick()
+        dialog.requireView().findViewById<View>(R.id.ult_language_eng).performClick()
         AppHost.waitFor { tutorial.isDestroyed }
-        assertEquals("th", SharedPrefUtils(app)["n_health_language", ""])
+        assertEquals("en", SharedPrefUtils(app)["n_health_language", ""])
         val again = AppHost.launch(TutorialActivity::class.java, tutorial.intent)
-        assertEquals("สมัครสมาชิก", again.findViewById<TextView>(R.id.tut_btnRegister).text.toString())
+        assertEquals("Register", again.findViewById<TextView>(R.id.tut_btnRegister).text.toString())
         assertNull(again.supportFragmentManager.findFragmentByTag(DialogSelectLanguage.TAG))
+
+        again.findViewById<View>(R.id.tut_tvSkip).performClick()
+        val main = AppHost.follow(again) as MainActivity
+        AppHost.awaitDialog(main, PrivacyPolicyDialog::class.java).dismiss()
+        main.findViewById<View>(R.id.toolbar_icon_end).performClick()
+        AppHost.screen(main, SettingFragment::class.java).requireView().findViewById<View>(R.id.setting_ultChangeLanguage).performClick()
+        AppHost.awaitDialog(main, DialogSelectLanguage::class.java).requireView().findViewById<View>(R.id.ult_language_thai).performClick()
+        AppHost.waitFor("the recreated home") { main.isDestroyed }
+        val home = AppHost.home(firstVisit = false)
+        AppHost.row(AppHost.screen(home, MenuFragment::class.java).requireView().findViewById(R.id.layout_recyclerView), 5)
+        assertTrue(AppHost.visibleText(home).contains("เว็บไซต์ทางการของ N Health"))
+        home.findViewById<View>(R.id.toolbar_icon_end).performClick()
+        AppHost.screen(home, SettingFragment::class.java)
+        assertTrue(AppHost.visibleText(home).containsAll(listOf("ภาษา", "เกี่ยวกับเรา", "เข้าสู่ระบบ")))
     }
 
     @Test
@@ -116,7 +133,7 @@ class StartTest {
         val main = AppHost.launch(MainActivity::class.java)
         AppHost.waitFor("the network alert") { main.supportFragmentManager.findFragmentByTag(DialogAlert.TAG) != null }
         val alert = main.supportFragmentManager.findFragmentByTag(DialogAlert.TAG) as DialogAlert
-        assertEquals(app.getString(R.string.dialog_network_error_title), alert.requireView().findViewById<TextView>(R.id.dialog_alert_title).text.toString())
+        assertEquals(main.getString(R.string.dialog_network_error_title), alert.requireView().findViewById<TextView>(R.id.dialog_alert_title).text.toString())
         assertFalse(main.isFinishing)
         assertNotNull(main.presenter)
     }

@@ -43,6 +43,7 @@ class BaseApplication : Application(), HasActivityInjector {
         // Injection runs first, so lateinit fields such as sharedPrefUtils are set before anything
         // reads them; reading them earlier throws.
         AppInjector.init(this)
+        settingLanguageConfig()
 
         setupFabric()
         initHawk()
