@@ -91,13 +91,16 @@ class ShopTest {
     }
 
     @Test
-    fun searchReloadsTheResultsForTheText() {
+    fun searchReloadsTheResultsForTheTextAndPagesOnWithIt() {
         packages().requireView().findViewById<View>(R.id.toolbar_icon_end).performClick()
         val search = AppHost.screen(main, SearchPackageFragment::class.java).requireView()
         val results = search.findViewById<RecyclerView>(R.id.rv_product)
         AppHost.waitFor("all packages") { results.adapter!!.itemCount == 6 }
         search.findViewById<EditText>(R.id.textSearch).setText("check")
         AppHost.waitFor("the results") { results.adapter!!.itemCount == 4 }
+        // the results fit on one screen, so the next page is asked for at once: it holds no more of them
+        AppHost.scrollToEnd(results)
+        AppHost.waitFor("the next page") { search.findViewById<View>(R.id.progressBar).visibility == View.GONE }
         assertEquals(listOf("Basic check-up", "Executive check-up", "Senior check-up", "Heart check-up"), titles(results))
     }
 

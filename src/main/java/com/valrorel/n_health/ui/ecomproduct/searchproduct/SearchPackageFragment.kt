@@ -34,10 +34,10 @@ class SearchPackageFragment : AbstractsFragment(),
 
     /**
      * The count reported by the scroll listener is sent as the page number, with category "0" and
-     * an empty search text.
+     * the text in the search field.
      */
     override fun onLoadMore(count: Int) {
-        presenter.getSearchAll(count,"0","")
+        presenter.getSearchAll(count,"0",view!!.findViewById<EditText>(R.id.textSearch).text.toString())
     }
 
     /**
