@@ -14,7 +14,6 @@ import com.valrorel.n_health.ui.login.LoginActivity
 import com.valrorel.n_health.ui.main.MainActivity
 import com.valrorel.n_health.ui.profile.ProfileActivity
 import com.valrorel.n_health.ui.register.RegisterActivity
-import com.valrorel.n_health.ui.setting.SettingFragment
 import com.valrorel.n_health.ui.setting.password.PasswordFragment
 import com.valrorel.n_health.ui.tutorial.TutorialActivity
 import com.valrorel.n_health.ui.webview.WebViewFragment
@@ -245,19 +244,11 @@ class AccountTest {
         }
     }
 
-    private fun settings(main: MainActivity): SettingFragment {
-        main.findViewById<View>(R.id.toolbar_icon_end).performClick()
-        var found: SettingFragment? = null
-        AppHost.waitFor("settings") { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .firstOrNull { it is SettingFragment && it.isVisible }.also { found = it as SettingFragment? } != null }
-        return found!!
-    }
-
     @Test
     fun settingsOpenTheAboutAndPrivacyPages() {
         AppHost.signIn(AppHost.signUp("settings@mail.example"))
         val main = home()
-        val setting = settings(main)
+        val setting = AppHost.settings(main)
         setting.requireView().findViewById<View>(R.id.setting_ultAbout).performClick()
         AppHost.waitFor("about") { setting.parentFragmentManager.fragments.any { it is WebViewFragment && it.isVisible } }
         val about = setting.parentFragmentManager.fragments.last { it is WebViewFragment }
@@ -274,14 +265,14 @@ class AccountTest {
     fun logoutAsksThenRemovesTheMemberAndShowsTheTutorialWhileAGuestIsSentToSignIn() {
         AppHost.signIn(AppHost.signUp("logout@mail.example"))
         val main = home()
-        settings(main).requireView().findViewById<View>(R.id.setting_ultLogout).performClick()
+        AppHost.settings(main).requireView().findViewById<View>(R.id.setting_ultLogout).performClick()
         AppHost.awaitDialog(main, DialogAlert::class.java).requireView().findViewById<View>(R.id.dialog_alert_confirm).performClick()
         assertNull(hawk.getUser())
         assertEquals(TutorialActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertTrue(main.isFinishing)
 
         val guest = home(firstVisit = false)
-        val setting = settings(guest)
+        val setting = AppHost.settings(guest)
         assertEquals(View.GONE, setting.requireView().findViewById<View>(R.id.setting_ultResetpass).visibility)
         setting.requireView().findViewById<View>(R.id.setting_ultLogout).performClick()
         val next = shadowOf(guest).nextStartedActivity
@@ -293,7 +284,7 @@ class AccountTest {
     fun changePasswordChecksBothFieldsThenSetsTheNewOne() {
         AppHost.signIn(AppHost.signUp("password@mail.example", "old-secret"))
         val main = home()
-        val setting = settings(main)
+        val setting = AppHost.settings(main)
         setting.requireView().findViewById<View>(R.id.setting_ultResetpass).performClick()
         var password: PasswordFragment? = null
         AppHost.waitFor("change password") { (setting.parentFragmentManager.fragments.lastOrNull() as? PasswordFragment)?.takeIf { it.view != null }.also { password = it } != null }

@@ -170,6 +170,12 @@ object AppHost {
         return found!!
     }
 
+    /** Settings, opened from the home screen's toolbar. */
+    fun settings(main: com.valrorel.n_health.ui.main.MainActivity): com.valrorel.n_health.ui.setting.SettingFragment {
+        main.findViewById<View>(R.id.toolbar_icon_end).performClick()
+        return screen(main, com.valrorel.n_health.ui.setting.SettingFragment::class.java)
+    }
+
     /** The visible texts of the activity and of the dialogs shown over it, top to bottom. */
     fun visibleText(activity: Activity): List<String> {
         val texts = mutableListOf<String>()

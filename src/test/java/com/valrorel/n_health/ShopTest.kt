@@ -193,7 +193,6 @@ class ShopTest {
     @Test
     fun checkoutSendsTheEncryptedOrderAndTheFinishedPageEmptiesTheCart() {
         AppHost.signIn(AppHost.signUp("shopper@mail.example"))
-        com.valrorel.n_health.utils.SharedPrefUtils(app).put("n_health_language", "en")
         cartWith(2 to 1, 13 to 3).requireView().findViewById<View>(R.id.btnCheckOut).performClick()
         val page = AppHost.screen(main, WebViewCartFragment::class.java).requireView()
         val web = page.findViewById<WebView>(R.id.webview)

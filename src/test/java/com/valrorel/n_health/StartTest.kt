@@ -23,7 +23,6 @@ import com.valrorel.n_health.ui.main.MenuFragment
 import com.valrorel.n_health.ui.login.LoginActivity
 import com.valrorel.n_health.ui.main.MainActivity
 import com.valrorel.n_health.ui.register.RegisterActivity
-import com.valrorel.n_health.ui.setting.SettingFragment
 import com.valrorel.n_health.ui.splashscreen.SplashScreenActivity
 import com.valrorel.n_health.ui.tutorial.TutorialActivity
 import com.valrorel.n_health.utils.HawkPerfUtils
@@ -73,15 +72,13 @@ class StartTest {
         again.findViewById<View>(R.id.tut_tvSkip).performClick()
         val main = AppHost.follow(again) as MainActivity
         AppHost.awaitDialog(main, PrivacyPolicyDialog::class.java).dismiss()
-        main.findViewById<View>(R.id.toolbar_icon_end).performClick()
-        AppHost.screen(main, SettingFragment::class.java).requireView().findViewById<View>(R.id.setting_ultChangeLanguage).performClick()
+        AppHost.settings(main).requireView().findViewById<View>(R.id.setting_ultChangeLanguage).performClick()
         AppHost.awaitDialog(main, DialogSelectLanguage::class.java).requireView().findViewById<View>(R.id.ult_language_thai).performClick()
         AppHost.waitFor("the recreated home") { main.isDestroyed }
         val home = AppHost.home(firstVisit = false)
         AppHost.row(AppHost.screen(home, MenuFragment::class.java).requireView().findViewById(R.id.layout_recyclerView), 5)
         assertTrue(AppHost.visibleText(home).contains("เว็บไซต์ทางการของ N Health"))
-        home.findViewById<View>(R.id.toolbar_icon_end).performClick()
-        AppHost.screen(home, SettingFragment::class.java)
+        AppHost.settings(home)
         assertTrue(AppHost.visibleText(home).containsAll(listOf("ภาษา", "เกี่ยวกับเรา", "เข้าสู่ระบบ")))
     }
 
