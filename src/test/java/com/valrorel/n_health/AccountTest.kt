@@ -19,6 +19,7 @@ import com.valrorel.n_health.ui.tutorial.TutorialActivity
 import com.valrorel.n_health.ui.webview.WebViewFragment
 import com.valrorel.n_health.utils.HawkPerfUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -235,6 +236,7 @@ class AccountTest {
         type(profile, R.id.profile_utl_edtHeight, "160")
         profile.findViewById<View>(R.id.profile_btnEdit).performClick()
         AppHost.waitFor("the save") { profile.isFinishing }
+        assertFalse(profile.findViewById<View>(R.id.profile_utl_edtZipcode).hasFocus())
         assertEquals(app.getString(R.string.profile_update_successful), AppHost.toast())
         hawk.getUser()!!.let {
             assertEquals("Ploy Dee", it.name)

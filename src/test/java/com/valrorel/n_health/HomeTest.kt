@@ -1,7 +1,11 @@
 package com.valrorel.n_health
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.http.SslCertificate
+import android.net.http.SslError
 import android.view.View
+import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +18,7 @@ import com.valrorel.n_health.ui.main.MenuFragment
 import com.valrorel.n_health.ui.tutorial.TutorialActivity
 import com.valrorel.n_health.ui.webview.WebViewFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -65,14 +70,23 @@ class HomeTest {
     }
 
     @Test
-    fun privacyPolicyShowsItsPageOnTheFirstHomeVisitOnly() {
+    fun privacyPolicyShowsItsPageOnTheFirstHomeVisitOnlyAndNeverOneWithABadCertificate() {
         val main = AppHost.launch(MainActivity::class.java)
         val privacy = AppHost.awaitDialog(main, PrivacyPolicyDialog::class.java)
-        assertTrue(shadowOf(privacy.requireView().findViewById<WebView>(R.id.wvPrivacyPolicy)).lastLoadedUrl
-            .startsWith("http://127.0.0.1:18080/pages/privacy?lang="))
+        val web = privacy.requireView().findViewById<WebView>(R.id.wvPrivacyPolicy)
+        assertTrue(shadowOf(web).lastLoadedUrl.startsWith("http://127.0.0.1:18080/pages/privacy?lang="))
+        val answers = mutableListOf<String>()
+        val handler = object : SslErrorHandler() {
+            override fun proceed() { answers.add("proceed") }
+            override fun cancel() { answers.add("cancel") }
+        }
+        shadowOf(web).webViewClient.onReceivedSslError(web, handler, SslError(SslError.SSL_UNTRUSTED, SslCertificate("page", "someone", "", "")))
+        AppHost.awaitDialog(main, DialogAlert::class.java).requireView().findViewById<View>(R.id.dialog_alert_confirm).performClick()
+        assertEquals(listOf("cancel"), answers)
         privacy.requireView().findViewById<View>(R.id.btnContinue).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertNull(AppHost.dialog(main, PrivacyPolicyDialog::class.java))
+        shadowOf(web).webViewClient.onPageFinished(web, web.url)
         val again = AppHost.launch(MainActivity::class.java)
         list(again)
         assertNull(AppHost.dialog(again, PrivacyPolicyDialog::class.java))
@@ -113,6 +127,13 @@ class HomeTest {
     @Test
     fun backOnHomeAsksToExitAndOkClosesTheApp() {
         val main = home()
+        main.onBackPressed()
+        AppHost.awaitDialog(main, DialogAlert::class.java).requireView().findViewById<View>(R.id.dialog_alert_cancel).performClick()
+        // a later alert that has no listener of its own does not answer for the exit prompt
+        shadowOf(app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        val other = AppHost.launch(MainActivity::class.java)
+        AppHost.awaitDialog(other, DialogAlert::class.java).requireView().findViewById<View>(R.id.dialog_alert_confirm).performClick()
+        assertFalse(main.isFinishing)
         main.onBackPressed()
         val exit = AppHost.awaitDialog(main, DialogAlert::class.java)
         assertEquals(app.getString(R.string.dialog_alert_exit_confirm_message), exit.requireView().findViewById<TextView>(R.id.dialog_alert_content).text.toString())

@@ -63,6 +63,7 @@ class StartTest {
         assertTrue(AppHost.visibleText(tutorial).containsAll(listOf("สุขภาพของคุณ ในแอปเดียว", "สมัครสมาชิก", "เลือกภาษา")))
         val dialog = tutorial.supportFragmentManager.findFragmentByTag(DialogSelectLanguage.TAG) as DialogSelectLanguage
         dialog.requireView().findViewById<View>(R.id.ult_language_eng).performClick()
+        assertEquals(View.GONE, dialog.requireView().findViewById<View>(R.id.ult_language_thai).findViewById<View>(R.id.radio_btn_selected).visibility)
         AppHost.waitFor { tutorial.isDestroyed }
         assertEquals("en", SharedPrefUtils(app)["n_health_language", ""])
         val again = AppHost.launch(TutorialActivity::class.java, tutorial.intent)
@@ -73,6 +74,9 @@ class StartTest {
         val main = AppHost.follow(again) as MainActivity
         AppHost.awaitDialog(main, PrivacyPolicyDialog::class.java).dismiss()
         AppHost.settings(main).requireView().findViewById<View>(R.id.setting_ultChangeLanguage).performClick()
+        AppHost.awaitDialog(main, DialogSelectLanguage::class.java).requireView().findViewById<View>(R.id.ivClosed).performClick()
+        AppHost.waitFor("the closed dialog") { AppHost.dialog(main, DialogSelectLanguage::class.java) == null }
+        main.findViewById<View>(R.id.setting_ultChangeLanguage).performClick()
         AppHost.awaitDialog(main, DialogSelectLanguage::class.java).requireView().findViewById<View>(R.id.ult_language_thai).performClick()
         AppHost.waitFor("the recreated home") { main.isDestroyed }
         val home = AppHost.home(firstVisit = false)
@@ -111,17 +115,25 @@ class StartTest {
     }
 
     @Test
-    fun pushMessageShowsNotificationThatOpensHome() {
+    fun pushMessagesShowNotificationsInOneChannelThatEachOpenHome() {
         val service = org.robolectric.Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage(Bundle().apply {
-            putString("google.message_id", "m-1")
-            putString("gcm.n.e", "1")
-            putString("gcm.notification.body", "Your results are ready")
-        }))
-        val notification = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
-        assertEquals(app.getString(R.string.app_name), shadowOf(notification).contentTitle)
-        assertEquals("Your results are ready", shadowOf(notification).contentText)
-        assertEquals(MainActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
+        listOf("Your results are ready", "Your booking is confirmed").forEachIndexed { index, body ->
+            Thread.sleep(5)
+            service.onMessageReceived(RemoteMessage(Bundle().apply {
+                putString("google.message_id", "m-$index")
+                putString("gcm.n.e", "1")
+                putString("gcm.notification.body", body)
+            }))
+        }
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notifications = shadowOf(manager).allNotifications
+        assertEquals(listOf("Your results are ready", "Your booking is confirmed"), notifications.map { shadowOf(it).contentText })
+        assertEquals(1, manager.notificationChannels.size)
+        notifications.forEach {
+            assertEquals(app.getString(R.string.app_name), shadowOf(it).contentTitle)
+            assertEquals(MainActivity::class.java.name, shadowOf(it.contentIntent).savedIntent.component!!.className)
+            it.contentIntent.send()
+        }
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
+import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
@@ -19,10 +20,10 @@ class ButtonSelectedUltimate @JvmOverloads constructor(
 ): FrameLayout(context,attrs, defStyle) {
 
     // Default properties
-    @ColorRes
-    var textColor: Int = R.color.colorWildGray
-    @ColorRes
-    var iconColor: Int = R.color.colorBlack
+    @ColorInt
+    var textColor: Int = ContextCompat.getColor(context, R.color.colorWildGray)
+    @ColorInt
+    var iconColor: Int = ContextCompat.getColor(context, R.color.colorBlack)
     var drawableStart: Drawable? = null
     var textStr: String = ""
     var drawableDefaultBackground: Drawable? = null

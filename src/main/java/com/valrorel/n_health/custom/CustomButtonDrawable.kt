@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import androidx.annotation.ColorRes
+import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import com.valrorel.n_health.R
 import kotlinx.android.synthetic.main.widget_custom_button_drawable.view.*
@@ -17,14 +17,14 @@ class CustomButtonDrawable @JvmOverloads constructor(
     defStyle: Int = 0
 ) : FrameLayout(context, attr, defStyle) {
 
-    @ColorRes
-    var textColor: Int = android.R.color.white
+    @ColorInt
+    var textColor: Int = ContextCompat.getColor(context, android.R.color.white)
     var text: String? = null
     var drawableBackground: Drawable? = null
     var drawableStart: Drawable? = null
     var drawableEnd: Drawable? = null
-    var drawableColorStart: Int = android.R.color.white
-    var drawableColorEnd: Int = R.color.colorWildGrayDark
+    var drawableColorStart: Int = ContextCompat.getColor(context, android.R.color.white)
+    var drawableColorEnd: Int = ContextCompat.getColor(context, R.color.colorWildGrayDark)
 
     init {
         setup(attr)

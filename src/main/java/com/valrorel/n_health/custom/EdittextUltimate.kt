@@ -118,7 +118,7 @@ class EdittextUltimate @JvmOverloads constructor(
     }
 
     private fun setupHint(){
-        hint = hint
+        if (hint.isNotEmpty()) setHint(hint)
     }
 
     private fun setupDrawabled() {
@@ -130,7 +130,7 @@ class EdittextUltimate @JvmOverloads constructor(
             }
             if (ult_drawableEnd != null) {
                 it.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                    null, null, ult_drawableEnd, null
+                    ult_drawableStart, null, ult_drawableEnd, null
                 )
             }
         }
@@ -172,7 +172,7 @@ class EdittextUltimate @JvmOverloads constructor(
     }
 
     fun setUltimateBackground(@DrawableRes background: Int) {
-        this.ult_background = ult_background
+        this.ult_background = ContextCompat.getDrawable(context, background)
         setupUltimateBackground()
     }
 
@@ -234,7 +234,7 @@ class EdittextUltimate @JvmOverloads constructor(
     }
 
     fun isInputTypeNumberPatterns():Boolean{
-        if (isInputTypeNumber) {
+        if (isInputTypeNumber && !getText().isNumber()) {
             setError(errorPattern)
         }
         return getText().isNumber()

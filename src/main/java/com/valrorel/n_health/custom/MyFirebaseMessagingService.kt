@@ -25,11 +25,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     private fun sendNotification(remoteMessage: RemoteMessage) {
         val intent = Intent(this, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        // Request code 0 with FLAG_ONE_SHOT means the intent can be sent only once.
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+        // The notification id is the request code, so each notification's one-shot intent is its own.
+        val notificationId = idTime()
+        val pendingIntent = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_ONE_SHOT)
 
-        // `!!` throws when the message has no id. Each message id also becomes its own channel id.
-        val CHANNEL_ID = remoteMessage.messageId!!
+        // Every message goes to the one channel, so the member's settings for it apply to all.
+        val CHANNEL_ID = ROOM_NOTIFICATION
 
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder =
@@ -46,7 +47,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Since android Oreo notification channel is needed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // Runs for every message, so each distinct message id adds a separate channel.
+            // Creating a channel that exists already changes nothing.
             val channel = NotificationChannel(
                 CHANNEL_ID,
                 "Channel human readable title",
@@ -55,14 +56,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             notificationManager.createNotificationChannel(channel)
         }
 
-        // Two notifications in the same second share an id, so the later one replaces the earlier.
-        notificationManager.notify(idTime(), notificationBuilder.build())
+        notificationManager.notify(notificationId, notificationBuilder.build())
     }
 
     private fun idTime(): Int {
-        // For example, 1700000000123 ms becomes 1700000000. Above 2147483647, toInt() wraps to a
-        // negative value.
-        val id = System.currentTimeMillis() / 1000
+        // The milliseconds' lower 32 bits: notifications a millisecond apart get their own ids.
+        val id = System.currentTimeMillis()
         return id.toInt()
     }
     companion object {

@@ -94,8 +94,8 @@ class DialogAlert : AbstractDialogFragment(), View.OnClickListener {
         }
     }
 
-    // This is a single shared object. Every setter's value stays for later build() calls until it
-    // is set again, so each dialog inherits whatever the previous one left.
+    // This is a single shared object. Every setter's value but the listener stays for later build()
+    // calls until it is set again; build() hands the listener to its dialog and lets go of it.
     object Builder {
         private var title: String? = null
         private var message: String? = null
@@ -146,7 +146,7 @@ class DialogAlert : AbstractDialogFragment(), View.OnClickListener {
                 // Defaults to false here, so background taps do not close the dialog unless this
                 // is enabled.
                 isOutSideCancel = isCancelOnTouchOutSide
-            }
+            }.also { onClickListener = null }
         }
     }
 

@@ -106,7 +106,7 @@ class DialogAlertUpdate : AbstractDialogFragment(), View.OnClickListener {
     }
 
     // This is a single shared object. Its values, including the skip and force labels, stay for
-    // later build() calls until they are set again.
+    // later build() calls until they are set again; the listener goes to the built dialog alone.
     object Builder {
         private var title: String? = null
         private var message: String? = null
@@ -195,7 +195,7 @@ class DialogAlertUpdate : AbstractDialogFragment(), View.OnClickListener {
                 this.skip = this@Builder.skip
                 this.onClickListener = this@Builder.onClickListener
                 this.force = this@Builder.force
-            }
+            }.also { onClickListener = null }
         }
 
 

@@ -62,7 +62,7 @@ class DialogDatePicker : DialogFragment(), DatePickerDialog.OnDateSetListener, I
             requireContext(),
             this,
             today.year,
-            today.monthValue,
+            today.monthValue - 1,
             today.dayOfMonth
         )
 

@@ -125,12 +125,12 @@ class PrivacyPolicyDialog : DialogFragment(), PrivacyPolicyContract.Dialog,
     }
 
     override fun showProgressBar() {
-        requireView().progressBar.visibility = View.VISIBLE
+        view?.progressBar?.visibility = View.VISIBLE
     }
 
     override fun hideProgressBar() {
-        if (requireView()?.progressBar != null) {
-            requireView()?.progressBar?.visibility = View.GONE
+        if (view?.progressBar != null) {
+            view?.progressBar?.visibility = View.GONE
         }
     }
 
@@ -144,10 +144,9 @@ class PrivacyPolicyDialog : DialogFragment(), PrivacyPolicyContract.Dialog,
         dialog.show(childFragmentManager, DialogAlert.TAG)
     }
 
+    // A page whose certificate fails is never loaded, whichever button closes the alert.
     override fun onClickDialogAlert(type: Int, action: Int) {
-        if (action == 1) {
-            sslErrorHandler?.proceed()
-        }
+        sslErrorHandler?.cancel()
     }
 
     companion object {

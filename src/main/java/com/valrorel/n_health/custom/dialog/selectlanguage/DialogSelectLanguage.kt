@@ -45,6 +45,7 @@ class DialogSelectLanguage : AbstractDialogFragment(), View.OnClickListener {
 
     override fun bindListener() {
         clParent.setOnClickListener(this)
+        ivClosed.setOnClickListener(this)
         ult_language_thai.setOnClickListener(this)
         ult_language_eng.setOnClickListener(this)
     }
@@ -84,6 +85,7 @@ class DialogSelectLanguage : AbstractDialogFragment(), View.OnClickListener {
             R.id.ivClosed -> dismiss()
             R.id.ult_language_thai -> {
                 ult_language_thai.setSelectedVisibility(true)
+                ult_language_eng.setSelectedVisibility(false)
                 mModeLanguage = LanguageTypes.THAI
 
                 // Saved before the listener runs, so the listener already sees the new value in
@@ -93,6 +95,7 @@ class DialogSelectLanguage : AbstractDialogFragment(), View.OnClickListener {
             }
             R.id.ult_language_eng -> {
                 ult_language_eng.setSelectedVisibility(true)
+                ult_language_thai.setSelectedVisibility(false)
                 mModeLanguage = LanguageTypes.ENG
 
                 updatePreferenceLanguage()
