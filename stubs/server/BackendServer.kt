@@ -135,7 +135,7 @@ class BackendServer(private val port: Int = PORT) {
             p == "Appointment/getHistory" -> history(q["_filter"].orEmpty(), q["otp"].orEmpty(), q["refotp"].orEmpty())
             p == "Appointment/cancelAppointment" -> cancel(q["_id"].orEmpty(), q["otp"].orEmpty(), q["refotp"].orEmpty())
             p == "Ecom/getItem" -> items(q["page"]?.toIntOrNull() ?: 0, q["cate"].orEmpty(), q["search"].orEmpty())
-            p.startsWith("Ecom/getItemById/") -> product(q["id"]?.toIntOrNull())
+            p.startsWith("Ecom/getItemById/") -> product(p.substringAfterLast('/').toIntOrNull())
             p == "Ecom/checkout" -> checkout(q["data"].orEmpty())
             p == "Ecom/checkout/pay" -> pay(q["order"]?.toIntOrNull())
             p.startsWith("Ecom/checkout/done") -> html("Order complete", "<p>Thank you. Your order is complete.</p>")

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ShopTest {
@@ -96,6 +97,8 @@ class ShopTest {
         val search = AppHost.screen(main, SearchPackageFragment::class.java).requireView()
         val results = search.findViewById<RecyclerView>(R.id.rv_product)
         AppHost.waitFor("all packages") { results.adapter!!.itemCount == 6 }
+        // typed on before the answer for the earlier text came: that answer is dropped
+        search.findViewById<EditText>(R.id.textSearch).setText("blood")
         search.findViewById<EditText>(R.id.textSearch).setText("check")
         AppHost.waitFor("the results") { results.adapter!!.itemCount == 4 }
         // the results fit on one screen, so the next page is asked for at once: it holds no more of them
@@ -136,6 +139,32 @@ class ShopTest {
     }
 
     @Test
+    fun aFailedCallHidesTheProgressAndShowsItsMessage() {
+        val fragment = packages().requireView()
+        val grid = fragment.findViewById<RecyclerView>(R.id.rv_ecom_product)
+        AppHost.waitFor("the first page") { grid.adapter!!.itemCount == 6 }
+        AppHost.backend.stop()
+        try {
+            AppHost.scrollToEnd(grid)
+            AppHost.waitFor("the grid's failure") { fragment.findViewById<View>(R.id.progressBar).visibility == View.GONE }
+            assertTrue(AppHost.toast()!!.contains("127.0.0.1"))
+            val toasts = ShadowToast.shownToastCount()
+            AppHost.clickRow(grid, 0)
+            val detail = AppHost.screen(main, DetailProductFragment::class.java).requireView()
+            AppHost.waitFor("the detail's failure") { detail.findViewById<View>(R.id.progress_show).visibility == View.GONE }
+            assertEquals(toasts + 1, ShadowToast.shownToastCount())
+            detail.findViewById<View>(R.id.btn_addtocart).performClick()
+            assertTrue(SharedPrefOrderUtils(app).getOrderPackageList().isEmpty())
+            main.onBackPressed()
+            fragment.findViewById<View>(R.id.toolbar_icon_end).performClick()
+            val search = AppHost.screen(main, SearchPackageFragment::class.java).requireView()
+            AppHost.waitFor("the search's failure") { search.findViewById<View>(R.id.progressBar).visibility == View.GONE }
+        } finally {
+            AppHost.backend.start()
+        }
+    }
+
+    @Test
     fun aProductOutOfStockCannotBeAdded() {
         AppHost.screen(main, MenuFragment::class.java)
         AppHost.clickRow(AppHost.screen(main, MenuFragment::class.java).requireView().findViewById(R.id.layout_recyclerView), 3, R.id.widget_menu_bg)
@@ -152,7 +181,7 @@ class ShopTest {
     private fun cartWith(vararg lines: Pair<Int, Int>): CartFragment {
         val products = (1..14).associateWith { id ->
             JsonParser.parseString(okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder()
-                .url("http://127.0.0.1:18080/Ecom/getItemById/{id}?id=$id").build()).execute().use { it.body()!!.string() }).asJsonObject.getAsJsonObject("data")
+                .url("http://127.0.0.1:18080/Ecom/getItemById/$id").build()).execute().use { it.body()!!.string() }).asJsonObject.getAsJsonObject("data")
         }
         SharedPrefOrderUtils(app).saveOrderPackagePreferences(lines.map { (id, quantity) ->
             val p = products.getValue(id)

@@ -4,6 +4,7 @@ import com.valrorel.n_health.service.model.product.ProductData
 import com.valrorel.n_health.service.model.productbyid.ProductbyId
 import io.reactivex.Observable
 import retrofit2.http.GET
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 interface ServiceEcomAPI {
@@ -20,7 +21,7 @@ interface ServiceEcomAPI {
 
     @GET("Ecom/getItemById/{id}")
     fun getById(
-        @Query("id") id : Int,
+        @Path("id") id : Int,
     ): Observable<ProductbyId>
 
 }

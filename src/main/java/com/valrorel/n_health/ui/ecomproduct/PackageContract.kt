@@ -9,6 +9,7 @@ class PackageContract {
 
     interface Presenter{
         fun getItem(page: Int,idcate: String,textsearch: String)
+        fun clear()
     }
 
     interface View{

@@ -99,6 +99,11 @@ class PackageFragment : AbstractsFragment(),View.OnClickListener, PackageContrac
         }
     }
 
+    override fun onDestroyView() {
+        presenter.clear()
+        super.onDestroyView()
+    }
+
     private fun setAdapter(){
         productAdapter = ProductAdapter()
         productAdapter.onItemClickListener = this
@@ -131,7 +136,7 @@ class PackageFragment : AbstractsFragment(),View.OnClickListener, PackageContrac
     }
 
     /**
-     * Called by the presenter after each successful page, before the items are added.
+     * Called by the presenter after each answer, before the items of a successful page are added.
      */
     override fun setLoadmore() {
         endlessScrollListener.setIsLoading()

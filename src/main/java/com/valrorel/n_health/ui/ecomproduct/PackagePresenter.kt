@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.valrorel.n_health.service.ServiceEcomAPI
 import com.valrorel.n_health.service.ServiceFactorys
+import com.valrorel.n_health.utils.ToastUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -24,17 +25,23 @@ class PackagePresenter
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                // Progress is hidden, load-more re-armed and items appended only when the response
-                // reports success.
+                view.showProgress(false)
+                view.setLoadmore()
+                // Items are appended only when the response reports success.
                 if(it.isSuccess){
-                    view.showProgress(false)
-                    view.setLoadmore()
                     view.showProduct(it.packages,true)
 
                 }
             },{ e ->
-                e.stackTrace
+                view.showProgress(false)
+                view.setLoadmore()
+                ToastUtils.showToast(context, e.message)
             })
         )
+    }
+
+    // A request still running when the screen goes answers no one.
+    override fun clear() {
+        compositeDisposable.clear()
     }
 }

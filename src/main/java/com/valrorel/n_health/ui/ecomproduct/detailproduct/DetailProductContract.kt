@@ -9,6 +9,7 @@ import com.valrorel.n_health.service.model.productbyid.ProductbyId
 
     interface Presenter {
         fun  getById(id:Int)
+        fun clear()
     }
 
     interface View {

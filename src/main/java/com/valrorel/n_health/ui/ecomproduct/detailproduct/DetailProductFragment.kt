@@ -42,6 +42,11 @@ class DetailProductFragment: AbstractsFragment(), View.OnClickListener, DetailPr
     }
 
 
+    override fun onDestroyView() {
+        presenter.clear()
+        super.onDestroyView()
+    }
+
     private fun setListenner() {
         this.btn_addtocart.setOnClickListener(this)
         this.btnAdd.setOnClickListener(this)
@@ -58,6 +63,8 @@ class DetailProductFragment: AbstractsFragment(), View.OnClickListener, DetailPr
     }
 
     private fun goToCart() {
+        // Nothing to add until the product has loaded.
+        if (product == null) return
 
         // The cart is loaded from preferences, edited in memory and written back whole at the end,
         // so the in-place quantity change below persists only through that save.

@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.valrorel.n_health.service.ServiceEcomAPI
 import com.valrorel.n_health.service.ServiceFactorys
+import com.valrorel.n_health.utils.ToastUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -30,11 +31,16 @@ class DetailProductPresenter(val context: Context,
                 .subscribe({ packages ->
 
                     view.showProduct(packages)
-                    // The progress view is hidden only after a successful result.
                     view.showProgress(false)
                 }, { e ->
-                    e.stackTrace
+                    view.showProgress(false)
+                    ToastUtils.showToast(context, e.message)
                 })
         )
+    }
+
+    // A request still running when the screen goes answers no one.
+    override fun clear() {
+        compositeDisposable.clear()
     }
 }

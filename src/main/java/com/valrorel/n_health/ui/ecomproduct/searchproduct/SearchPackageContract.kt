@@ -17,5 +17,7 @@ class SearchPackageContract {
          * request.
          */
         fun getSearchAll(page:Int,idcate:String,textsearch:String)
+
+        fun clear()
     }
 }

@@ -61,13 +61,20 @@ class SearchPackageFragment : AbstractsFragment(),
 
         }
 
-        // Every text change clears the shown list and requests page 1 for the current text.
+        // Every text change drops the requests of earlier text, clears the shown list and requests
+        // page 1 for the current text.
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            presenter.clear()
             productAdapter.removeAllItems()
             productAdapter.notifyDataSetChanged()
             presenter.getSearchAll(1,"0",s.toString())
         }
     }
+    override fun onDestroyView() {
+        presenter.clear()
+        super.onDestroyView()
+    }
+
     private fun setListener() {
         view!!.findViewById<EditText>(R.id.textSearch)
             .setOnEditorActionListener(this)

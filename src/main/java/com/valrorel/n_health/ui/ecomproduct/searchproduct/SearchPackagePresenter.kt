@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.valrorel.n_health.service.ServiceEcomAPI
 import com.valrorel.n_health.service.ServiceFactorys
+import com.valrorel.n_health.utils.ToastUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -17,7 +18,7 @@ class SearchPackagePresenter(val context: Context, val view: SearchPackageContra
 
 
     override fun getSearchAll(page: Int, idcate: String, textsearch: String) {
-        // Shown before each request and hidden again when a result arrives.
+        // Shown before each request and hidden again when a result or an error arrives.
         view.showProgress(true)
         // The request runs on the io scheduler; all view updates happen on the main thread.
         val disposable: Disposable = service.getItem(page, idcate, textsearch)
@@ -30,11 +31,18 @@ class SearchPackagePresenter(val context: Context, val view: SearchPackageContra
                     view.showProduct(result.packages)
                 },
                 { error ->
-                    error.stackTrace
+                    view.showProgress(false)
+                    view.setLoadMore()
+                    ToastUtils.showToast(context, error.message)
                 }
             )
         // Collected so this subscription can be disposed together with the others.
         compositeDisposable.add(disposable)
+    }
+
+    // Requests still running answer no one: the screen has gone or a new search replaces them.
+    override fun clear() {
+        compositeDisposable.clear()
     }
 
 

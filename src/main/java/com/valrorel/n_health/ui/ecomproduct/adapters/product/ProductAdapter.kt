@@ -28,6 +28,8 @@ class ProductAdapter: LoadMoreAdapter<ProductAdapterContract.Presenter>(R.layout
             if(items.product_recommant!!)
             {
                 itemView.btn_recomment.visibility = View.VISIBLE
+            } else {
+                itemView.btn_recomment.visibility = View.GONE
             }
 
             itemView.setOnClickListener {
