@@ -116,6 +116,23 @@ object AppHost {
             .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), body.toString())).build())
     }
 
+    /**
+     * Runs the block while the backend stand-in, which answers one caller at a time, is kept busy by
+     * another, as a slow network would keep it: the app's requests made meanwhile are answered after
+     * the block, and the looper runs on while those answers come.
+     */
+    fun whileBackendIsBusy(block: () -> Unit) {
+        java.net.Socket("127.0.0.1", BackendServer.PORT).use { caller ->
+            caller.getOutputStream().write("POST /Mainpage/getBanner HTTP/1.1\r\nHost: 127.0.0.1\r\nContent-Length: 1\r\n\r\n".toByteArray())
+            Thread.sleep(200)
+            block()
+            caller.getOutputStream().write('.'.code)
+            caller.getInputStream().read()
+        }
+        val until = System.currentTimeMillis() + 1000
+        waitFor("the late answers") { System.currentTimeMillis() > until }
+    }
+
     /** Stores the member as a sign-in does. */
     fun signIn(member: MemberModel) = HawkPerfUtils(RuntimeEnvironment.getApplication()).saveUser(member)
 

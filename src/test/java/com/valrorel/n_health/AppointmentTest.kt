@@ -31,6 +31,7 @@ import com.valrorel.n_health.ui.main.MenuFragment
 import com.valrorel.n_health.utils.BrowseFileUtils
 import com.valrorel.n_health.utils.Constants
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -244,6 +245,44 @@ class AppointmentTest {
         AppHost.clickRow(refreshed, 0, R.id.cv_item_history)
         val again = AppHost.awaitDialog(main, com.valrorel.n_health.ui.appointment_new.history.detail.DetailHistoryAppointmentDialog::class.java)
         assertEquals(View.GONE, again.requireView().findViewById<View>(R.id.btnCanceled).visibility)
+    }
+
+    @Test
+    fun leavingAScreenWhileItsRequestRunsDropsTheAnswer() {
+        val menu = verifiedMenu("0810101010")
+        AppHost.book("0810101010", Constants.appointment_otp to Constants.appointment_refotp,
+            nextWeekday(DayOfWeek.TUESDAY).format(org.threeten.bp.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")) + " 10:00 - 11:00", "1")
+        listOf(R.id.menu_walk_in to WakinFragment::class.java,
+            R.id.menu_government to com.valrorel.n_health.ui.appointment_new.government.MenuGovernmentFragment::class.java).forEach { (button, type) ->
+            AppHost.whileBackendIsBusy {
+                menu.requireView().findViewById<View>(button).performClick()
+                screen(type)
+                main.onBackPressed()
+            }
+        }
+        menu.requireView().findViewById<View>(R.id.menu_history).performClick()
+        val list = screen(com.valrorel.n_health.ui.appointment_new.history.HistoryAppointmentFragment::class.java).requireView()
+            .findViewById<RecyclerView>(R.id.layout_recyclerView)
+        AppHost.waitFor("the history") { list.adapter!!.itemCount == 1 }
+        AppHost.clickRow(list, 0, R.id.cv_item_history)
+        val detail = AppHost.awaitDialog(main, com.valrorel.n_health.ui.appointment_new.history.detail.DetailHistoryAppointmentDialog::class.java)
+        AppHost.whileBackendIsBusy {
+            detail.requireView().findViewById<View>(R.id.btnCanceled).performClick()
+            detail.dismiss()
+        }
+        assertNull(AppHost.dialog(main, com.valrorel.n_health.custom.dialog.appointment_new.CancelServiceDialog::class.java))
+
+        main.onBackPressed()
+        main.onBackPressed()
+        val register = screen(RegisterAppointmentFragment::class.java).requireView()
+        register.findViewById<TextInputEditText>(R.id.editText).setText("0810101011")
+        register.findViewById<View>(R.id.btnRegister).performClick()
+        val otp = screen(OtpAppointmentFragment::class.java).requireView()
+        AppHost.whileBackendIsBusy {
+            otp.findViewById<PinView>(R.id.pinView).setText(AppHost.backend.lastOtp("0810101011"))
+            main.onBackPressed()
+        }
+        screen(RegisterAppointmentFragment::class.java)
     }
 
     private fun toCentreDates(phone: String, centre: Int): SelectDatetimeFragment {

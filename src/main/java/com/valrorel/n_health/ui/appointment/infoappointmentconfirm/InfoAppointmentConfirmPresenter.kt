@@ -76,14 +76,14 @@ class InfoAppointmentConfirmPresenter @Inject constructor(private val view: Info
         var appointment: AppointmentSenderModel? = null
         view.getRepositoryMain { appointment = it }
         // Age is derived from a birthday in dd/MM/yyyy. A null or missing birthday leaves ageType
-        // null.
+        // null, and then no unit is shown.
         val ageType: AgeType? = appointment?.birthday?.toLocalDate("dd/MM/yyyy")?.betweenToAgeType()
         // The row order here is the order shown in the list.
         return mutableListOf(
             InfoAppointmentConfirmUserInfo(context.getString(R.string.gr_text_hint_first_name_and_last_name), appointment?.name.toString()),
             InfoAppointmentConfirmUserInfo(context.getString(R.string.gr_text_hint_gender), appointment?.gender.toString()),
             InfoAppointmentConfirmUserInfo(context.getString(R.string.gr_text_hint_birthdays), appointment?.birthday.toString()),
-            InfoAppointmentConfirmUserInfo(context.getString(R.string.gr_text_hint_age), "${ageType?.age} ${context.getString(ageType?.type ?: 0)}"),
+            InfoAppointmentConfirmUserInfo(context.getString(R.string.gr_text_hint_age), "${ageType?.age} ${ageType?.type?.let { context.getString(it) } ?: ""}"),
             InfoAppointmentConfirmUserInfo(context.getString(R.string.gr_text_hint_email), appointment?.email.toString()),
             InfoAppointmentConfirmUserInfo(context.getString(R.string.gr_text_hint_mobile), appointment?.phone.toString()),
             InfoAppointmentConfirmUserInfo(context.getString(R.string.gr_text_line_id), appointment?.lineid.toString())

@@ -42,8 +42,8 @@ class MakeAppointmentPresenter @Inject constructor(private val view: MakeAppoint
     }
 
     /**
-     * Holds the date of the latest request. The success callback reads it when a response arrives,
-     * so it always reflects the most recent call.
+     * Holds the date of the latest request. A request still running for an earlier date is dropped
+     * when a new one starts, so the success callback only hears of this date.
      */
     private var selectedDate="";
 
@@ -80,6 +80,7 @@ class MakeAppointmentPresenter @Inject constructor(private val view: MakeAppoint
 
 
         view.showLoadingOnRecycleView()
+        repository.clear()
         repository.getTimeSlotAppointmentFromServer(data, timeSlotAppointmentFromServerCallback)
 
     }

@@ -110,13 +110,14 @@ class RepositoryImp @Inject constructor(private val appointmentServiceAPI: Appoi
             }
 
             /**
-             * Rx ends the stream here without onComplete, so callback.onCompleted is not reached
-             * on this path. The throwable's message, possibly null, becomes errMessage.
+             * Rx ends the stream here without onComplete, so callback.onCompleted is called here
+             * too. The throwable's message, possibly null, becomes errMessage.
              */
             override fun onError(e: Throwable) {
                 var baseResponse = BaseResponse()
                 baseResponse.errMessage = e.message
                 callback.onFailed(baseResponse)
+                callback.onCompleted()
             }
 
         }

@@ -65,6 +65,7 @@ class RegisterAppointmentPresenter @Inject constructor(
             view.dismissProgressDialog()
         }
 
-        override fun onComplete() {}
+        // Nothing found: the same as an empty list.
+        override fun onComplete() = onSuccess(emptyList())
     }
 }

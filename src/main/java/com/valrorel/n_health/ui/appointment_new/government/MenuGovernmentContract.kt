@@ -15,6 +15,7 @@ class MenuGovernmentContract {
 
     interface Presenter {
         fun getMenuGovernment()
+        fun clear()
     }
 
 }

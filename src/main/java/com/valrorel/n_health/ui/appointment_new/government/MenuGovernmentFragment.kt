@@ -74,6 +74,11 @@ class MenuGovernmentFragment : AbstractsFragment(), MenuGovernmentContract.View,
                 View.GONE
     }
 
+    override fun onDestroyView() {
+        presenter.clear()
+        super.onDestroyView()
+    }
+
     override fun onStop() {
         super.onStop()
         // Hides the progress bar on stop, even when a pending request has not yet called

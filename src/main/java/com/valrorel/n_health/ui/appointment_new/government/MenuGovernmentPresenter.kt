@@ -47,4 +47,8 @@ class MenuGovernmentPresenter(val context: Context, val view: MenuGovernmentCont
 
     }
 
+    // A request still running when the screen goes answers no one.
+    override fun clear() {
+        compositeDisposable.clear()
+    }
 }

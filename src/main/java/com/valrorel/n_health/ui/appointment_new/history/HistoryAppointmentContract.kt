@@ -15,5 +15,6 @@ class HistoryAppointmentContract {
 
     interface Presenter {
         fun getHistory(filter : String)
+        fun clear()
     }
 }

@@ -55,6 +55,11 @@ class HistoryAppointmentFragment: AbstractsFragment(), OnItemClickListener, Hist
 
     }
 
+    override fun onDestroyView() {
+        presenter.clear()
+        super.onDestroyView()
+    }
+
     override fun onItemClick(items: BaseItem) {
         run {
             // Only HistoryList items open the detail dialog. The item is stored first because

@@ -50,4 +50,9 @@ class HistoryAppointmentPresenter(
             compositeDisposable.add(disposable)
 
     }
+
+    // A request still running when the screen goes answers no one.
+    override fun clear() {
+        compositeDisposable.clear()
+    }
 }

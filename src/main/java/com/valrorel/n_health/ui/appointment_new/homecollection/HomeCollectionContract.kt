@@ -14,6 +14,7 @@ class HomeCollectionContract {
          * View.
          */
         fun getHospital(government : String)
+        fun clear()
     }
 
 }

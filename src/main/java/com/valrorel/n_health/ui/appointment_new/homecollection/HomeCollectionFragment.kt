@@ -146,6 +146,7 @@ class HomeCollectionFragment : AbstractsFragment(), OnItemClickListener, View.On
     }
 
     override fun onDestroyView() {
+        presenter.clear()
         super.onDestroyView()
         // Leaves the progress bar hidden when the view is torn down.
         requireView().findViewById<View>(R.id.rv_home_collection).findViewById<ProgressBar>(R.id.layout_recyclerProgress).visibility  = View.GONE

@@ -46,4 +46,9 @@ class HomeCollectionPresenter(
         // Kept so this subscription can be disposed with the presenter's others.
         compositeDisposable.add(disposable)
     }
+
+    // A request still running when the screen goes answers no one.
+    override fun clear() {
+        compositeDisposable.clear()
+    }
 }

@@ -21,5 +21,6 @@ class OtpAppointmentContract {
     interface Presenter {
         fun verifyOTP(email:String,otp:String,refotp:String)
         fun getOTP(email:String)
+        fun clear()
     }
 }

@@ -100,10 +100,12 @@ class OtpAppointmentFragment : AbstractsFragment() ,View.OnClickListener,OtpAppo
 
         timer.start()
     }
-    override fun onStop() {
-        super.onStop()
-        // Stops callbacks that call requireView while the screen is not visible.
+    override fun onDestroyView() {
+        // Stops callbacks that call requireView once the view is gone; requests still running
+        // answer no one.
         timer.cancel()
+        presenter.clear()
+        super.onDestroyView()
     }
 
     private fun setListener(){

@@ -68,4 +68,9 @@ class OtpAppointmentPresenter (val context: Context, val view: OtpAppointmentCon
             })
         compositeDisposable.add(disposable)
     }
+
+    // A request still running when the screen goes answers no one.
+    override fun clear() {
+        compositeDisposable.clear()
+    }
 }

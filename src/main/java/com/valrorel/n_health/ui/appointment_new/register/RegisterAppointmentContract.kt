@@ -14,5 +14,6 @@ class RegisterAppointmentContract {
 
     interface Presenter {
         fun getOTP(email: String)
+        fun clear()
     }
 }

@@ -29,6 +29,11 @@ class RegisterAppointmentFragment  : AbstractsFragment(), View.OnClickListener, 
         view!!.findViewById<Button>(R.id.btnRegister).setOnClickListener(this)
     }
 
+    override fun onDestroyView() {
+        presenter.clear()
+        super.onDestroyView()
+    }
+
     override fun onClick(v: View?) {
         v?.isAvoidDoubleClicks()
         when (v?.id) {
@@ -48,7 +53,8 @@ class RegisterAppointmentFragment  : AbstractsFragment(), View.OnClickListener, 
         if (editText.text.toString() == "" || !editText.text!!.isMoblieNumber()) {
             showAlert(getString(R.string.alert_app_phone_number))
         } else {
-            presenter.getOTP(editText.text.toString())
+            phone = editText.text.toString()
+            presenter.getOTP(phone)
         }
     }
 
@@ -77,10 +83,12 @@ class RegisterAppointmentFragment  : AbstractsFragment(), View.OnClickListener, 
         }
     }
 
+    // The number the code was sent to, whatever the field holds when the reply arrives.
+    private var phone = ""
+
     override fun sendOtpSuccess(refNo: String) {
-        // The number is read from the field again when the reply arrives, not taken from the
-        // request. The OTP screen gets whatever the field holds now, together with refNo.
-        fragmentNavigation!!.opens(OtpAppointmentFragment.newInstance(view!!.findViewById<TextInputEditText>(R.id.editText).text.toString() ,refNo ), true)
+        // The OTP screen gets the number the code was sent to, together with refNo.
+        fragmentNavigation!!.opens(OtpAppointmentFragment.newInstance(phone ,refNo ), true)
     }
 
     override fun sendOtpFailure() {

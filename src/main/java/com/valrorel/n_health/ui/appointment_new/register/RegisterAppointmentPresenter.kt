@@ -48,4 +48,8 @@ class RegisterAppointmentPresenter(val context: Context, val view: RegisterAppoi
         compositeDisposable.add(disposable)
     }
 
+    // A request still running when the screen goes answers no one.
+    override fun clear() {
+        compositeDisposable.clear()
+    }
 }

@@ -15,5 +15,6 @@ class WakinContract {
          * The fragment passes Constants.government_id as this value.
          */
         fun getHospital(government: String)
+        fun clear()
     }
 }

@@ -49,6 +49,11 @@ class WakinFragment: AbstractsFragment(), OnItemClickListener, WakinContract.Vie
         recyclerView.adapter = listServiceCenterAdapter
     }
 
+    override fun onDestroyView() {
+        presenter.clear()
+        super.onDestroyView()
+    }
+
     /**
      * Items that are not HospitalModel are ignored. For a hospital, its name and id (as a string)
      * go into Constants before the detail screen opens in "Walk-In" mode.

@@ -39,4 +39,8 @@ class WakinPresenter(val context: Context, val view: WakinContract.View):
         compositeDisposable.add(disposable)
     }
 
+    // A request still running when the screen goes answers no one.
+    override fun clear() {
+        compositeDisposable.clear()
+    }
 }

@@ -66,8 +66,8 @@ class HistoryAppointmentAdapter:
           findViewById<TextView>(R.id.tvType).text = "-"
         } else {
           items.appType.run {
-            // Matching ignores case. An unrecognised type sets no text, so the view keeps its
-            // earlier value.
+            // Matching ignores case. An unrecognised type is shown as the server sent it, so a
+            // recycled row does not keep its earlier value.
             when (lowercase()) {
               "Walk-In".lowercase() -> {
                 findViewById<TextView>(R.id.tvType).text =
@@ -85,6 +85,7 @@ class HistoryAppointmentAdapter:
                 findViewById<TextView>(R.id.tvType).text =
                   context.getText(R.string.appointment_history_type_home_collection_government)
               }
+              else -> findViewById<TextView>(R.id.tvType).text = this
             }
           }
         }

@@ -133,6 +133,11 @@ class DetailHistoryAppointmentDialog : AbstractsDialogFragment() , View.OnClickL
         view!!.btnClose.setOnClickListener(this)
     }
 
+    override fun onDestroyView() {
+        presenter.clear()
+        super.onDestroyView()
+    }
+
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.imv_close -> {

@@ -13,5 +13,6 @@ class DetailHistoryAppointmentDialogContract {
          * The dialog passes appointmentid converted to a string.
          */
         fun cancelAppointment(id: String)
+        fun clear()
     }
 }

@@ -47,6 +47,8 @@ class DetailHistoryAppointmentDialogPresenter(
                             view.responseCancelFail()
                         }
 
+                    } else {
+                        view.responseCancelFail()
                     }
 
                 },
@@ -58,5 +60,10 @@ class DetailHistoryAppointmentDialogPresenter(
                     })
         // Kept with the presenter's other subscriptions so they can be disposed together.
         compositeDisposable.add(disposable)
+    }
+
+    // A request still running when the screen goes answers no one.
+    override fun clear() {
+        compositeDisposable.clear()
     }
 }

@@ -112,6 +112,10 @@ class EditMyLocationFragment : AbstractsFragment(), OnMapReadyCallback, View.OnC
 
     @SuppressLint("MissingPermission")
     private fun startLocationUpdate() {
+        // A request still waiting for its fix from an earlier tap is withdrawn first.
+        if (locationCallback != null) {
+            fuseLocationClient.removeLocationUpdates(locationCallback)
+        }
         buildLocationRequest()
         buildLocationCallBack()
         fuseLocationClient = LocationServices.getFusedLocationProviderClient(activity!!)
@@ -258,7 +262,8 @@ class EditMyLocationFragment : AbstractsFragment(), OnMapReadyCallback, View.OnC
 
 
             // An empty result list makes the index throw, and a missing line makes the null
-            // assertion throw; both land in the catch, so currentAddress keeps its previous value.
+            // assertion throw; both land in the catch, which empties currentAddress so that the
+            // address of another point is not kept for this one.
             addressLine =
                 if (addresses != null && addresses!![0] != null) addresses!![0].getAddressLine(
                     0
@@ -267,6 +272,7 @@ class EditMyLocationFragment : AbstractsFragment(), OnMapReadyCallback, View.OnC
             Timber.e("ADDRESS : $addressLine")
 
         } catch (e: java.lang.Exception) {
+            currentAddress = ""
             e.printStackTrace()
         }
     }

@@ -69,16 +69,15 @@ class MyCurrentLocationFragment : AbstractsFragment(), OnMapReadyCallback {
         val mapFragment =
             childFragmentManager.findFragmentById(R.id.mapViewCurrent) as SupportMapFragment
 
-        // Location updates are requested before the map is requested; mMap is assigned only in
-        // onMapReady, and the location callback draws on it.
-        startLocationUpdate()
-
+        // Location updates are requested once the map is ready, because the location callback
+        // draws on mMap.
         mapFragment.getMapAsync(this)
 
     }
 
     override fun onMapReady(googleMap: GoogleMap?) {
         mMap = googleMap!!
+        startLocationUpdate()
     }
 
 

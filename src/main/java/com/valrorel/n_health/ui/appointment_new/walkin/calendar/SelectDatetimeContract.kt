@@ -14,5 +14,6 @@ class SelectDatetimeContract {
          * 10.00".
          */
         fun checkMaxSlot(appointment_Date: String, hospitalId: String)
+        fun clear()
     }
 }

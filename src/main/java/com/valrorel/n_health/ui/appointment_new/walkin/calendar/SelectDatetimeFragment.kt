@@ -135,6 +135,11 @@ class SelectDatetimeFragment : AbstractsFragment(),
         getTimeSlot(dayOfWeekList[date.date.dayOfWeek.value - 1])
     }
 
+    override fun onDestroyView() {
+        presenter.clear()
+        super.onDestroyView()
+    }
+
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btn_confirm -> {

@@ -38,4 +38,9 @@ class SelectDatetimePresenter(val context: Context, val view: SelectDatetimeCont
                 })
         )
     }
+
+    // A request still running when the screen goes answers no one.
+    override fun clear() {
+        compositeDisposable.clear()
+    }
 }

@@ -25,6 +25,7 @@ class InfoAppointmentContract {
         fun makeAppointment()
         fun addAttachFile(appointmentID: String)
         fun sendAppointment(appointmentID: String)
+        fun clear()
     }
 
     interface View {

@@ -98,6 +98,11 @@ class InfoAppointmentFragment : AbstractsFragment(), View.OnClickListener,
             }
     }
 
+    override fun onDestroyView() {
+        presenter.clear()
+        super.onDestroyView()
+    }
+
     override fun onClick(v: View?) {
 
         if (v != null) {

@@ -222,6 +222,8 @@ class InfoAppointmentPresenter(
                             } else {
                                 view.attachFailure()
                             }
+                        } else {
+                            view.attachFailure()
                         }
                     },
                     {
@@ -270,4 +272,8 @@ class InfoAppointmentPresenter(
         return imageUtils.reduceImageSize(context, imagePath, position)
     }
 
+    // A request still running when the screen goes answers no one.
+    override fun clear() {
+        compositeDisposable.clear()
+    }
 }
