@@ -6,6 +6,8 @@
  */
 package stubs.device
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -29,6 +31,7 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.Resetter
@@ -65,6 +68,9 @@ object LocationDevice {
 class ShadowFusedLocationProviderClient {
     @Implementation
     fun requestLocationUpdates(request: LocationRequest, callback: LocationCallback, looper: Looper?): Task<Void> {
+        // As on a device, no updates without the location permission.
+        if (RuntimeEnvironment.getApplication().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
+            throw SecurityException("Location updates need the location permission.")
         LocationDevice.callbacks.add(callback)
         LocationDevice.report()
         return Tasks.forResult(null)

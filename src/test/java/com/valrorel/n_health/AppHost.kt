@@ -38,6 +38,8 @@ object AppHost {
     /** With a language, as if the member had chosen it; without one, as on a first start. */
     fun start(language: String? = "en") {
         backend
+        // A phone has been on for a while: taps are not taken for repeats of one at start-up.
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(1))
         // A new process starts with no FileProvider roots; each test's files live elsewhere.
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val app = RuntimeEnvironment.getApplication()

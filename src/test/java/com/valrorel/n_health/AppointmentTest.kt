@@ -357,14 +357,18 @@ class AppointmentTest {
 
     @Test
     fun homeCollectionFindsTheAddressListsCentresByDistanceAndSendsTheEditedAddress() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val locationManager = main.getSystemService(android.content.Context.LOCATION_SERVICE) as android.location.LocationManager
         shadowOf(locationManager).setLocationEnabled(true)
         shadowOf(locationManager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
         shadowOf(locationManager).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true)
         stubs.device.LocationDevice.at(13.7460, 100.5350)
         stubs.device.LocationDevice.address = "444 Phaya Thai Road, Bangkok"
-        verifiedMenu("0899999999").requireView().findViewById<View>(R.id.menu_home_collection).performClick()
+        val menu = verifiedMenu("0899999999").requireView()
+        menu.findViewById<View>(R.id.menu_home_collection).performClick()
+        assertTrue(shadowOf(main).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2))
+        menu.findViewById<View>(R.id.menu_home_collection).performClick()
         val current = screen(com.valrorel.n_health.ui.appointment_new.homecollection.location.MyCurrentLocationFragment::class.java).requireView()
         AppHost.waitFor("the address") { current.findViewById<TextView>(R.id.tvMyLocation).text.toString() == "444 Phaya Thai Road, Bangkok" }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))

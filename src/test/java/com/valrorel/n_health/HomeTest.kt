@@ -98,6 +98,17 @@ class HomeTest {
         AppHost.clickRow(list(main), 5, R.id.widget_menu_bg)
         val fragment = AppHost.screen(main, WebViewFragment::class.java)
         val web = fragment.requireView().findViewById<WebView>(R.id.webview)
+        // a picture of the page that fails leaves the page shown
+        shadowOf(web).webViewClient.onReceivedError(web, object : android.webkit.WebResourceRequest {
+            override fun getUrl() = android.net.Uri.parse("http://127.0.0.1:18080/images/missing.png")
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }, null)
+        shadowOf(web).webViewClient.onPageFinished(web, web.url)
+        assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.cl_view_webview_error).visibility)
         shadowOf(web).webViewClient.onReceivedError(web, null, null)
         shadowOf(web).webViewClient.onPageFinished(web, web.url)
         assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.cl_view_webview_error).visibility)
@@ -109,6 +120,13 @@ class HomeTest {
         shadowOf(web).setCanGoBack(true)
         fragment.requireView().findViewById<View>(R.id.toolbar_icon_start).performClick()
         assertEquals(1, shadowOf(web).goBackInvocations)
+        // the page still loading when the member leaves it reports to no screen
+        shadowOf(web).setCanGoBack(false)
+        fragment.requireView().findViewById<View>(R.id.toolbar_icon_start).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(fragment.view)
+        shadowOf(web).webViewClient.onPageStarted(web, web.url, null)
+        shadowOf(web).webViewClient.onPageFinished(web, web.url)
     }
 
     @Test

@@ -27,5 +27,5 @@ private fun File.toRequestBody(): RequestBody {
 }
 
 fun String.toRequestBody(): RequestBody {
-    return RequestBody.create(MediaType.parse("text/plane"), this)
+    return RequestBody.create(MediaType.parse("text/plain"), this)
 }

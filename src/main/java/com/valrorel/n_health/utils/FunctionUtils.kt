@@ -20,7 +20,7 @@ fun View.isAvoidDoubleClicks() {
     )
 }
 
-fun View.clickWithDebounce(debounceTime: Long = 1L, action: () -> Unit) {
+fun View.clickWithDebounce(debounceTime: Long = 1000L, action: () -> Unit) {
     this.setOnClickListener(object : View.OnClickListener {
         private var lastClickTime = 0L
 

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.valrorel.n_health.R
@@ -112,7 +113,7 @@ class GlideUtils(val context: Context) {
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
                     .transform(
-                        RoundedCorners(roundedCorners)
+                        CenterCrop(), RoundedCorners(roundedCorners)
                     )
             )
             .into(imageView)

@@ -53,14 +53,14 @@ class LocationGPS(context: Context, activity: Activity) {
     }
 
     /**
-     * checkAndRequestPermission returns true when a location permission is missing. getLocation
-     * still runs right after the request, before the user answers.
+     * checkAndRequestPermission returns true when a location permission is missing. Then the
+     * permission is asked for and getLocation waits for a later call.
      */
     fun checkPermissionsLocation(check: Boolean) {
         val permissionData = PermissionUtils(context)
         if (permissionData.checkAndRequestPermission(context, PermissionUtils.permissionLocation))
                 requestPermission()
-        getLocation(check)
+        else getLocation(check)
     }
 
     private fun requestPermission() {
@@ -92,6 +92,8 @@ class LocationGPS(context: Context, activity: Activity) {
     private fun getLocation(check: Boolean)
     {
         if (isLocationEnabled()) {
+            // Updates still asked for by an earlier call end here, before their callback is replaced.
+            if (::locationCallback.isInitialized) fusedLocationProviderClient.removeLocationUpdates(locationCallback)
             buildLocationRequest()
             buildLocationCallBack()
             fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)

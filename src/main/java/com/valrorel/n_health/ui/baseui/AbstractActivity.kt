@@ -113,7 +113,7 @@ abstract class AbstractActivity<out P : BasePresenter> : AppCompatActivity(),
   }
 
   /**
-   * A null drawable falls back to the back arrow, and a null color falls back to colorToolbar().
+   * A null drawable falls back to the back arrow, and a null color falls back to white.
    */
   private fun setTitleICStart(@DrawableRes drawable: Int?, @ColorRes color: Int?) {
     baseToolbar?.run {
@@ -121,7 +121,7 @@ abstract class AbstractActivity<out P : BasePresenter> : AppCompatActivity(),
         visibility = View.VISIBLE
         setImageDrawable(
             ContextCompat.getDrawable(this@AbstractActivity, drawable ?: R.drawable.ic_arrow_back_black_24dp))
-        setColorFilter(ContextCompat.getColor(this@AbstractActivity, color ?: colorToolbar()),
+        setColorFilter(ContextCompat.getColor(this@AbstractActivity, color ?: android.R.color.white),
             PorterDuff.Mode.SRC_IN)
       }
     }
@@ -139,8 +139,8 @@ abstract class AbstractActivity<out P : BasePresenter> : AppCompatActivity(),
   override fun setTitleAndArrowSubBackStart(title: Int, @StringRes subTitle: Int?,
       @ColorRes color: Int?, @ColorRes startColor: Int?) {
     setTitleToobarColor(R.color.colorPrimaryDark)
-    setTitleICStart(null, color)
-    setTitleCenter(title, startColor)
+    setTitleICStart(null, startColor)
+    setTitleCenter(title, color)
     // The subtitle is shown only when a subtitle is given and a toolbar is set.
     subTitle?.takeIf { baseToolbar != null }?.run {
       baseToolbar?.findViewById<TextView?>(R.id.toolbar_textview_start)?.let {
@@ -359,10 +359,11 @@ abstract class AbstractActivity<out P : BasePresenter> : AppCompatActivity(),
   }
 
   /**
-   * Each call creates a new dialog and replaces the reference, so dismissProgressDialog only
-   * closes the latest one. The dialog cannot be cancelled by the user.
+   * Each call closes the dialog shown before and creates a new one, so dismissProgressDialog
+   * closes the only one. The dialog cannot be cancelled by the user.
    */
   override fun showProgressDialog() {
+    progressDialog?.dismiss()
     progressDialog = ProgressDialog().apply {
       this.isCancelable = false
     }

@@ -161,6 +161,8 @@ abstract class AbstractFragment : Fragment(), Injectable,
     }
 
     override fun showProgressDialog() {
+        // The dialog shown before is closed first, so dismissProgressDialog closes the only one.
+        progressDialog?.dismiss()
         progressDialog = ProgressDialog()
             .apply { isCancelable = false }
         progressDialog?.show(parentFragmentManager, ProgressDialog.TAG)

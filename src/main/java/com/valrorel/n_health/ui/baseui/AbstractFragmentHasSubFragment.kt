@@ -64,21 +64,21 @@ abstract class AbstractFragmentHasSubFragment : AbstractFragment(), FragmentNavi
     override fun open(fragment: AbstractFragment, addToBackStack: Boolean, tag: String) {
         if (addToBackStack) {
             childFragmentManager.beginTransaction().apply {
-                // Throws unless a fragment already occupies flHolder. It is hidden, not removed,
-                // so it keeps its state under the new one.
-                hide(childFragmentManager.findFragmentById(R.id.flHolder)!!)
+                // A fragment already in fl_container is hidden, not removed, so it keeps its state
+                // under the new one.
+                childFragmentManager.findFragmentById(R.id.fl_container)?.let { hide(it) }
                 this.addToBackStack(null)
                 // Lets the manager optimise the hide and add as one operation.
                 setReorderingAllowed(true)
-                add(R.id.flHolder, fragment, tag)
+                add(R.id.fl_container, fragment, tag)
                 commit()
             }
 
         } else {
             childFragmentManager.beginTransaction().apply {
-                hide(childFragmentManager.findFragmentById(R.id.flHolder)!!)
+                childFragmentManager.findFragmentById(R.id.fl_container)?.let { hide(it) }
                 setReorderingAllowed(true)
-                add(R.id.flHolder, fragment, tag)
+                add(R.id.fl_container, fragment, tag)
                 commit()
             }
         }

@@ -27,8 +27,8 @@ abstract class AbstractWebView : AbstractFragment() {
      */
     private val webViewClientListner: WebViewClient = object : WebViewClient() {
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-            // Skips UI updates once the fragment is detached, where requireView() could throw.
-            if (!isDetached) {
+            // Skips UI updates once the fragment's view is gone, where requireView() would throw.
+            if (this@AbstractWebView.view != null) {
                 requireView().findViewById<SpinKitView>(R.id.webview_progressBar)?.visibility = View.VISIBLE
             }
             super.onPageStarted(view, url, favicon)
@@ -36,13 +36,13 @@ abstract class AbstractWebView : AbstractFragment() {
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            if (!isDetached) {
+            if (this@AbstractWebView.view != null) {
                 requireView().findViewById<SpinKitView>(R.id.webview_progressBar)?.visibility = View.GONE
             }
             // isError can be stale from an earlier error until a later resource load resets it.
             if (this@AbstractWebView.isError) {
                 view?.visibility = View.VISIBLE
-                requireView().findViewById<View>(R.id.cl_view_webview_error)?.visibility = View.VISIBLE
+                this@AbstractWebView.view?.findViewById<View>(R.id.cl_view_webview_error)?.visibility = View.VISIBLE
                 this@AbstractWebView.setErrorTextWebview(this@AbstractWebView.errorCode)
             } else {
                 super.onPageFinished(view, url)
@@ -50,8 +50,9 @@ abstract class AbstractWebView : AbstractFragment() {
             }
         }
 
+        // Only the page itself failing counts; a failed image or script leaves the page shown.
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-            if (!isDetached) {
+            if (!isDetached && request?.isForMainFrame != false) {
                 this@AbstractWebView.isError = true
                 // WebResourceError.errorCode needs API 23; older devices always report -2.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -63,7 +64,7 @@ abstract class AbstractWebView : AbstractFragment() {
         }
 
         override fun onLoadResource(view: WebView?, url: String?) {
-            if (!isDetached) {
+            if (this@AbstractWebView.view != null) {
                 this@AbstractWebView.isError = false
                 requireView().findViewById<View>(R.id.cl_view_webview_error)?.visibility = View.GONE
             }
@@ -90,7 +91,7 @@ abstract class AbstractWebView : AbstractFragment() {
     }
 
     private fun setErrorTextWebview(errorCode: Int) {
-        if (!isDetached) {
+        if (view != null) {
             // The code is passed as text into the format string, so -2 appears as "-2".
             requireView().findViewById<TextView>(R.id.tv_webview_error).text = String.format(getString(R.string.text_web_view_error_message), errorCode.toString())
         }
