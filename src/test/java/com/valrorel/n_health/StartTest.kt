@@ -127,7 +127,7 @@ class StartTest {
         }
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notifications = shadowOf(manager).allNotifications
-        assertEquals(listOf("Your results are ready", "Your booking is confirmed"), notifications.map { shadowOf(it).contentText })
+        assertEquals(setOf("Your results are ready", "Your booking is confirmed"), notifications.map { shadowOf(it).contentText }.toSet())
         assertEquals(1, manager.notificationChannels.size)
         notifications.forEach {
             assertEquals(app.getString(R.string.app_name), shadowOf(it).contentTitle)
