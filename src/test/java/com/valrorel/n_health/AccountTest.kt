@@ -232,6 +232,14 @@ class AccountTest {
         assertEquals("Female", profile.findViewById<Spinner>(R.id.profile_sp_edtGender).selectedItem)
         assertEquals("กรุงเทพมหานคร", profile.findViewById<Spinner>(R.id.profile_utl_spProvince).selectedItem)
 
+        // another member's email is refused, and the member stays to correct it
+        AppHost.signUp("in.use@mail.example")
+        type(profile, R.id.profile_utl_edtEmail, "in.use@mail.example")
+        profile.findViewById<View>(R.id.profile_btnEdit).performClick()
+        AppHost.waitFor("the refusal") { AppHost.toast() == "This email is already in use." }
+        assertFalse(profile.isFinishing)
+
+        type(profile, R.id.profile_utl_edtEmail, "profile@mail.example")
         type(profile, R.id.profile_ult_edtFirtname, "Ploy Dee")
         type(profile, R.id.profile_utl_edtHeight, "160")
         profile.findViewById<View>(R.id.profile_btnEdit).performClick()

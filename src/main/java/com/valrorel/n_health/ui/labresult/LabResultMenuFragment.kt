@@ -78,6 +78,12 @@ class LabResultMenuFragment : AbstractFragment(),LabResultMenuContranct.View,Lab
         setupAdapter()
     }
 
+    // A payor request still running when the screen goes answers no one.
+    override fun onDestroyView() {
+        presenter.clear()
+        super.onDestroyView()
+    }
+
     override fun responseLabMenuResultData(dao: ArrayList<MenuData>?) {
        adapter.setData(dao as ArrayList<Any>)
     }

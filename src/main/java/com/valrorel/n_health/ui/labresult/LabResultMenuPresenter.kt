@@ -43,6 +43,7 @@ class LabResultMenuPresenter @Inject constructor(
 
     override fun clear() {
         respository.clear()
+        compositeDisposable.clear()
     }
 
     /*
@@ -100,7 +101,7 @@ class LabResultMenuPresenter @Inject constructor(
                         }
                     }
                 }, {
-                    it.stackTrace
+                    view.showToastMessage(it.message)
                 })
         compositeDisposable.add(disposable)
     }

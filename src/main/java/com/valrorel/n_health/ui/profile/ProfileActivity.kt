@@ -392,7 +392,7 @@ class ProfileActivity : AbstractActivity<ProfileContract.Presenter>(), ProfileCo
 	}
 
 	override fun hideLoadingLayout() {
-		this.ll_loading.removeAllViewsInLayout()
+		this.ll_loading.visibility = View.GONE
 		this.profile_btnEdit?.visibility = View.VISIBLE
 		(this.scv_content)?.visibility = View.VISIBLE
 	}

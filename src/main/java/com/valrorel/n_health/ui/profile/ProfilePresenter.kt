@@ -137,6 +137,7 @@ class ProfilePresenter @Inject constructor(private val view: ProfileContract.Vie
         }
 
         override fun onFailed(baseResponse: BaseResponse) {
+            view.showToastMessage(baseResponse.errMessage)
         }
 
     }
@@ -148,9 +149,10 @@ class ProfilePresenter @Inject constructor(private val view: ProfileContract.Vie
             view.goToMain()
         }
 
+        // The member stays on the screen with the server's message, to correct and save again.
         override fun onFailed(baseResponse: BaseResponse) {
             view.showToastMessage(baseResponse.errMessage!!)
-            onCompleted()
+            view.dismissProgressDialog()
         }
 
         override fun onSuccessful(data: MemberModel) {

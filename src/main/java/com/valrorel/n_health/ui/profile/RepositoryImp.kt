@@ -20,6 +20,7 @@ import com.valrorel.n_health.utils.CountryUtils
 import com.valrorel.n_health.utils.HawkPerfUtils
 import com.valrorel.n_health.utils.SharedPrefUtils
 import io.reactivex.Observer
+import io.reactivex.Single
 import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -120,7 +121,8 @@ class RepositoryImp @Inject constructor(
         val disposable = countryUtils.getProvinceString()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe({ list -> callback.onSuccessful(list) })
+            .subscribe({ list -> callback.onSuccessful(list) },
+                { e -> callback.onFailed(BaseResponse().apply { errMessage = e.message }) })
         compositeDisposable.add(disposable)
     }
 
@@ -187,7 +189,8 @@ class RepositoryImp @Inject constructor(
     }
 
     /**
-     * The profile is prepared once because both calls below send the same object.
+     * The profile is prepared once because both calls below send the same object. The account
+     * settings are sent only after the profile update succeeded; a refused update is the answer.
      */
     override fun callServiceUpdateProfile(profile: UpdateProfileModelSender, callback: ResponseUpdateProfileCallback) {
         this.prepareUpdateProfile(profile)
@@ -196,6 +199,7 @@ class RepositoryImp @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .flatMap { t ->
+                if (!t.isSuccess) Single.just(t) else
                 accountServiceAPI.ChangeAccountSetting(profile)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())

@@ -193,9 +193,8 @@ class RegisterActivity : AbstractActivity<RegisterContract.Presenter>(), View.On
     }
 
     override fun hideLoadingLayout() {
-        // This empties ll_loading's children but leaves its visibility unchanged. It runs when the
-        // province list arrives, so the form stays hidden until then.
-        ll_loading.removeAllViewsInLayout()
+        // It runs when the province list arrives, so the form stays hidden until then.
+        ll_loading.visibility = View.GONE
         register_btnRegister.visibility = View.VISIBLE
         scv_content.visibility = View.VISIBLE
     }

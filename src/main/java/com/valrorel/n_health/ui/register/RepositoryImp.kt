@@ -122,9 +122,9 @@ class RepositoryImp @Inject constructor(sharedPrefUtils: SharedPrefUtils,
         val disposable = countryUtils.provinceString
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe { list ->
+                .subscribe({ list ->
                     callback.onSuccessful(list)
-                }
+                }, { e -> callback.onFailed(BaseResponse().apply { errMessage = e.message }) })
 
         compositeDisposable.add(disposable)
     }

@@ -48,7 +48,7 @@ class SettingFragment: AbstractFragment(),
         super.setupToolbar()
         toolbarListener?.let {
             it.setTitleToobarColor(android.R.color.white)
-            it.setTitleAndArrowBackStart(R.string.password_title, R.color.colorPrimaryDark, R.color.colorPrimaryDark)
+            it.setTitleAndArrowBackStart(R.string.setting_title, R.color.colorPrimaryDark, R.color.colorPrimaryDark)
             it.onClickToolbarListener(this)
         }
     }

@@ -82,7 +82,7 @@ class SplashScreenActivity : AbstractActivity<SplashScreenContracts.Presenter>()
 
     /**
      * A successful fetch hands navigation to the presenter's version check. A failed fetch reaches
-     * both the else branch and the failure listener, so navigateToTutorial can run twice.
+     * both the else branch and the failure listener; only the else branch opens the tutorial.
      */
     override fun fetchRemoteConfig() {
         // when fetch remote config success open application
@@ -97,7 +97,7 @@ class SplashScreenActivity : AbstractActivity<SplashScreenContracts.Presenter>()
                 navigateToTutorial()
             }
         }.addOnFailureListener { e: Exception ->
-            navigateToTutorial()
+            Timber.e(e)
         }
     }
 

@@ -98,13 +98,13 @@ class SplashScreenPresenter @Inject constructor(private val view: SplashScreenCo
         }
 
         // Update type 2 shows dialog mode 1, and type 1 shows mode 2. Any other type opens the
-        // tutorial without checking login.
+        // app as without an update.
         if (mRemoteConfig.getUpdateType().toInt() == 2) {
             view.showDialogAlertUpdate(messageUpdate, 1)
         } else if (mRemoteConfig.getUpdateType().toInt() == 1){
             view.showDialogAlertUpdate(messageUpdate, 2)
         } else{
-            view.navigateToTutorial()
+            continueToOpenApplication()
         }
     }
 
