@@ -121,18 +121,28 @@ object AppHost {
     /**
      * Runs the block while the backend stand-in, which answers one caller at a time, is kept busy by
      * another, as a slow network would keep it: the app's requests made meanwhile are answered after
-     * the block, and the looper runs on while those answers come.
+     * the block, and the looper runs on while those answers come. An exception left uncaught meanwhile,
+     * which ends the app on a device, fails the test.
      */
     fun whileBackendIsBusy(block: () -> Unit) {
-        java.net.Socket("127.0.0.1", BackendServer.PORT).use { caller ->
-            caller.getOutputStream().write("POST /Mainpage/getBanner HTTP/1.1\r\nHost: 127.0.0.1\r\nContent-Length: 1\r\n\r\n".toByteArray())
-            Thread.sleep(200)
-            block()
-            caller.getOutputStream().write('.'.code)
-            caller.getInputStream().read()
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            java.net.Socket("127.0.0.1", BackendServer.PORT).use { caller ->
+                caller.getOutputStream().write("POST /Mainpage/getBanner HTTP/1.1\r\nHost: 127.0.0.1\r\nContent-Length: 1\r\n\r\n".toByteArray())
+                Thread.sleep(200)
+                block()
+                caller.getOutputStream().write('.'.code)
+                caller.getInputStream().read()
+            }
+            val until = System.currentTimeMillis() + 1000
+            waitFor("the late answers") { System.currentTimeMillis() > until }
+        } finally {
+            thread.uncaughtExceptionHandler = handler
         }
-        val until = System.currentTimeMillis() + 1000
-        waitFor("the late answers") { System.currentTimeMillis() > until }
+        crashes.firstOrNull()?.let { throw AssertionError("The app crashed", it) }
     }
 
     /** Stores the member as a sign-in does. */

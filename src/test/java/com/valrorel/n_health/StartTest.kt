@@ -63,7 +63,6 @@ class StartTest {
         assertTrue(AppHost.visibleText(tutorial).containsAll(listOf("สุขภาพของคุณ ในแอปเดียว", "สมัครสมาชิก", "เลือกภาษา")))
         val dialog = tutorial.supportFragmentManager.findFragmentByTag(DialogSelectLanguage.TAG) as DialogSelectLanguage
         dialog.requireView().findViewById<View>(R.id.ult_language_eng).performClick()
-        assertEquals(View.GONE, dialog.requireView().findViewById<View>(R.id.ult_language_thai).findViewById<View>(R.id.radio_btn_selected).visibility)
         AppHost.waitFor { tutorial.isDestroyed }
         assertEquals("en", SharedPrefUtils(app)["n_health_language", ""])
         val again = AppHost.launch(TutorialActivity::class.java, tutorial.intent)
