@@ -78,6 +78,11 @@ class ShopTest {
         AppHost.waitFor("the last page") { grid.adapter!!.itemCount == 14 }
         AppHost.scrollToEnd(grid)
         assertEquals(14, grid.adapter!!.itemCount)
+        // rows are reused as the grid scrolls: the badge follows the product shown
+        (0 until 14).forEach {
+            val recommended = ((grid.adapter as com.valrorel.n_health.ui.ecomproduct.adapters.product.ProductAdapter).getItem(it) as ProductModel).product_recommant
+            assertEquals(if (recommended == true) View.VISIBLE else View.GONE, AppHost.row(grid, it).findViewById<View>(R.id.btn_recomment).visibility)
+        }
 
         AppHost.screen(main, PackageFragment::class.java).requireView().findViewById<View>(R.id.select_cate).performClick()
         val categories = AppHost.awaitDialog(main, SelectCategoryDialog::class.java).requireView().findViewById<RecyclerView>(R.id.rv_category)
