@@ -50,20 +50,18 @@ class ButtonSelectedUltimate @JvmOverloads constructor(
             R.styleable.ButtonSelectedUltimate)
 
         if (array != null){
-            // Indices are positions in R.styleable.ButtonSelectedUltimate and must follow that
-            // attribute order.
-            drawableDefaultBackground = array.getDrawable(3)
-            drawableSecondBackground = array.getDrawable(4)
+            drawableDefaultBackground = array.getDrawable(R.styleable.ButtonSelectedUltimate_bsu_d_background)
+            drawableSecondBackground = array.getDrawable(R.styleable.ButtonSelectedUltimate_bsu_e_selectedBackground)
             textColor = array.getColor(
-                0
+                R.styleable.ButtonSelectedUltimate_bsu_a_textColor
                 , ContextCompat.getColor(context, R.color.colorBlack)
             )
             iconColor = array.getColor(
-                5
+                R.styleable.ButtonSelectedUltimate_bsu_f_iconColor
                 , ContextCompat.getColor(context, R.color.colorWildGray)
             )
-            drawableStart = array.getDrawable(2)
-            textStr = array.getString(1) ?: ""
+            drawableStart = array.getDrawable(R.styleable.ButtonSelectedUltimate_bsu_c_drawableStart)
+            textStr = array.getString(R.styleable.ButtonSelectedUltimate_bsu_b_text) ?: ""
         }
         // The array is recycled only after every value has been read from it.
         array.recycle()

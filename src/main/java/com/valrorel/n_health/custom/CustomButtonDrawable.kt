@@ -54,26 +54,24 @@ class CustomButtonDrawable @JvmOverloads constructor(
         )
 
         if (ctv != null) {
-            // Indices are positions in R.styleable.CustomButtonDrawable and must follow that
-            // attribute order.
             drawableBackground =
-                ctv.getDrawable(1)
+                ctv.getDrawable(R.styleable.CustomButtonDrawable_cbd_b_background)
             textColor = ctv.getColor(
-                0
+                R.styleable.CustomButtonDrawable_cbd_a_textColor
                 , ContextCompat.getColor(context, R.color.colorBlack)
             )
-            drawableStart = ctv.getDrawable(3)
-            drawableEnd = ctv.getDrawable(4)
+            drawableStart = ctv.getDrawable(R.styleable.CustomButtonDrawable_cbd_d_drawableStart)
+            drawableEnd = ctv.getDrawable(R.styleable.CustomButtonDrawable_cbd_e_drawableEnd)
             // A missing text attribute becomes "", so text is non-null whenever attributes are
             // given.
-            text = ctv.getString(2)
+            text = ctv.getString(R.styleable.CustomButtonDrawable_cbd_c_text)
                 ?: ""
             drawableColorStart = ctv.getColor(
-                6
+                R.styleable.CustomButtonDrawable_cbd_g_drawableStartTint
                 ,ContextCompat.getColor(context, android.R.color.white)
             )
             drawableColorEnd = ctv.getColor(
-                5
+                R.styleable.CustomButtonDrawable_cbd_f_drawableEndTint
                 , ContextCompat.getColor(context, R.color.colorWildGrayDark)
             )
         }

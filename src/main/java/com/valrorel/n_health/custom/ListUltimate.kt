@@ -40,15 +40,13 @@ class ListUltimate @JvmOverloads constructor(context: Context, attrs: AttributeS
     private fun setupStyleable(attrs: AttributeSet) {
         val typedArray = context?.obtainStyledAttributes(attrs, R.styleable.ListUltimate)
         typedArray?.let {
-            // Raw indices are positions in the ListUltimate styleable array and must follow its
-            // attribute order.
-            drawableEnd = it.getDrawable(2)
+            drawableEnd = it.getDrawable(R.styleable.ListUltimate_lu_c_drawableEnd)
             drawableStart =
-                    it.getDrawable(1)
-            ult_centerText = it.getString(0)
-            ult_startText = it.getString(4)
+                    it.getDrawable(R.styleable.ListUltimate_lu_b_drawableStart)
+            ult_centerText = it.getString(R.styleable.ListUltimate_lu_a_centerText)
+            ult_startText = it.getString(R.styleable.ListUltimate_lu_e_startText)
             // If this is left false, setSelectedVisibility() does nothing.
-            isSelectedMode = it.getBoolean(3, false)
+            isSelectedMode = it.getBoolean(R.styleable.ListUltimate_lu_d_selectedMode, false)
         }
         typedArray?.recycle()
     }
