@@ -71,8 +71,8 @@ class LocationInfoDialog : AbstractsDialogFragment(), View.OnClickListener,
 
     override fun onClickDialogAlert(type: Int, action: Int) {
         when (action) {
-            // Action 1 closes the alert; other actions are ignored.
-            1 -> {
+            // OK closes the alert; other actions are ignored.
+            DialogAlert.ALERT_TYPE_OK -> {
                 val dialogFragment: Fragment? =
                     childFragmentManager.findFragmentByTag(DialogAlert.TAG)
                 if (dialogFragment is DialogAlert) {
@@ -92,7 +92,7 @@ class LocationInfoDialog : AbstractsDialogFragment(), View.OnClickListener,
             getString(R.string.dialog_alert_exit_confirm_title),
             message
         ).setOnClickDialogAlertListener(this)
-            .setAlertType(1)
+            .setAlertType(DialogAlert.ALERT_TYPE_OK)
             .setCanceledOnTouchOutside(true)
             .build()
             .show(childFragmentManager, DialogAlert.TAG)

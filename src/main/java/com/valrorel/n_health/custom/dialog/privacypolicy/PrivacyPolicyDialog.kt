@@ -136,7 +136,7 @@ class PrivacyPolicyDialog : DialogFragment(), PrivacyPolicyContract.Dialog,
 
     override fun showSslErrorDialog(@StringRes message: Int) {
         val dialog = DialogAlert.Builder
-            .setAlertType(2)
+            .setAlertType(DialogAlert.ALERT_TYPE_CONFIRM)
             .setOnClickDialogAlertListener(this)
             .setMessage(getString(message))
             .build()
