@@ -29,12 +29,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val notificationId = idTime()
         val pendingIntent = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_ONE_SHOT)
 
-        // Every message goes to the one channel, so the member's settings for it apply to all.
-        val CHANNEL_ID = ROOM_NOTIFICATION
-
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder =
-            NotificationCompat.Builder(this, CHANNEL_ID)
+            NotificationCompat.Builder(this, ROOM_NOTIFICATION)
                 .setSmallIcon(R.drawable.h_health_logo)
                 .setContentTitle(getString(R.string.app_name))
                 .setContentText(remoteMessage.notification?.body)
@@ -47,9 +44,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Since android Oreo notification channel is needed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Every message goes to the one channel, so the member's settings for it apply to all.
             // Creating a channel that exists already changes nothing.
             val channel = NotificationChannel(
-                CHANNEL_ID,
+                ROOM_NOTIFICATION,
                 "Channel human readable title",
                 NotificationManager.IMPORTANCE_DEFAULT
             )
@@ -61,8 +59,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     private fun idTime(): Int {
         // The milliseconds' lower 32 bits: notifications a millisecond apart get their own ids.
-        val id = System.currentTimeMillis()
-        return id.toInt()
+        return System.currentTimeMillis().toInt()
     }
     companion object {
         private const val TAG = "MyFirebaseMsgService"

@@ -55,7 +55,7 @@ import kotlinx.android.synthetic.main.widget_preview_image.view.*
             btn_cancel.visibility = View.VISIBLE
         }
 
-        private fun hideButtonHide() {
+        private fun hideButtonCancel() {
             btn_cancel.visibility = View.GONE
         }
 
@@ -73,7 +73,7 @@ import kotlinx.android.synthetic.main.widget_preview_image.view.*
                 showButtonCancel()
             }else {
                 showIconAdd()
-                hideButtonHide()
+                hideButtonCancel()
                 // The image is cleared only when going back to the empty state.
                 mv_preview.setImageDrawable(null)
             }

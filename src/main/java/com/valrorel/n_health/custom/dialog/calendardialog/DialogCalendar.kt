@@ -15,18 +15,8 @@ import org.threeten.bp.ZoneId
  */
 class DialogCalendar : AbstractDialogFragment(), View.OnClickListener {
 
-    private var isFullscreenState: Boolean = true
-    override var isFullscreen: Boolean
-        get() = isFullscreenState
-        set(value) {
-            isFullscreenState = value
-        }
-    private var isOutSideCancelState: Boolean = true
-    override var isOutSideCancel: Boolean
-        get() = isOutSideCancelState
-        set(value) {
-            isOutSideCancelState = value
-        }
+    override var isFullscreen: Boolean = true
+    override var isOutSideCancel: Boolean = true
 
     @Inject
     lateinit var bus: EvenBusUtils

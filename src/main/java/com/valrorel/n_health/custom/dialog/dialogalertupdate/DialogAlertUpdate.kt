@@ -29,7 +29,7 @@ class DialogAlertUpdate : AbstractDialogFragment(), View.OnClickListener {
     // Builder's listener is kept only if neither implements it.
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context != null && context is OnClickDialogAlertUpdateListener) {
+        if (context is OnClickDialogAlertUpdateListener) {
             onClickListener = context
         }
         parentFragment?.let {

@@ -41,8 +41,7 @@ class DialogRecycleView : AbstractDialogFragment(), View.OnClickListener {
         view!!.findViewById<RecyclerView>(R.id.layout_recyclerView).setHasFixedSize(true)
         view!!.findViewById<RecyclerView>(R.id.layout_recyclerView).isNestedScrollingEnabled = false
 
-        val dummyListItems = mutableListOf("Camera", "Gallery")
-        setItems(dummyListItems)
+        setItems(mutableListOf("Camera", "Gallery"))
     }
 
     /**

@@ -21,9 +21,7 @@ class SelectCategoryDialog : AbstractsDialogFragment() {
 
 
         fun newInstance(): SelectCategoryDialog {
-            val dialog = SelectCategoryDialog()
-
-            return dialog
+            return SelectCategoryDialog()
         }
     }
 
