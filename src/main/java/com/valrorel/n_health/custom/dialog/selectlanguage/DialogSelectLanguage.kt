@@ -35,7 +35,7 @@ class DialogSelectLanguage : AbstractDialogFragment(), View.OnClickListener {
     private var mModeLanguage = LanguageTypes.THAI
 
 
-    // local is the code stored under "n_health_language" and passed to the listener.
+    // local is the code stored under PREF_LANGUAGE and passed to the listener.
     enum class LanguageTypes(val country: String, val local: String) {
 
         THAI("Thai", "th"),
@@ -63,7 +63,7 @@ class DialogSelectLanguage : AbstractDialogFragment(), View.OnClickListener {
 
     private fun getPreferenceLanguage() {
         // A missing entry defaults to "th". Any stored value other than "th" selects ENG.
-        if (sharedPrefUtils["n_health_language", LanguageTypes.THAI.local] == LanguageTypes.THAI.local) {
+        if (sharedPrefUtils[SharedPrefUtils.PREF_LANGUAGE, LanguageTypes.THAI.local] == LanguageTypes.THAI.local) {
             mModeLanguage = LanguageTypes.THAI
         } else {
             mModeLanguage = LanguageTypes.ENG
@@ -71,7 +71,7 @@ class DialogSelectLanguage : AbstractDialogFragment(), View.OnClickListener {
     }
 
     private fun updatePreferenceLanguage() {
-        sharedPrefUtils.put("n_health_language", mModeLanguage.local)
+        sharedPrefUtils.put(SharedPrefUtils.PREF_LANGUAGE, mModeLanguage.local)
     }
 
     override fun setupView() {
