@@ -1,10 +1,11 @@
 package com.valrorel.n_health.service.model.appointment
 
 import com.google.gson.annotations.SerializedName
+import com.valrorel.n_health.ui.baseui.adapter.baseadapter.BaseItemType
 import com.valrorel.n_health.ui.baseui.adapter.baseadapter.model.BaseItem
 
 /**
- * Every instance passes the fixed value 0 to BaseItem, whatever its id.
+ * Every instance is a TYPE_ITEM row, whatever its id.
  */
 data class GovernmentModel(
         @SerializedName("id")
@@ -15,4 +16,4 @@ data class GovernmentModel(
         val titleProject: String,
         @SerializedName("Detail")
         val detail: String,
-) : BaseItem(0)
+) : BaseItem(BaseItemType.TYPE_ITEM)

@@ -1,6 +1,7 @@
 package com.valrorel.n_health.service.model.appointment
 
 import com.google.gson.annotations.SerializedName
+import com.valrorel.n_health.ui.baseui.adapter.baseadapter.BaseItemType
 import com.valrorel.n_health.ui.baseui.adapter.baseadapter.model.BaseItem
 
 /**
@@ -34,4 +35,4 @@ data class HistoryList(
 	val appointmentDate: String,
 	@SerializedName("filelist")
 	val filelist: List<FileList>
-):BaseItem(0)
+):BaseItem(BaseItemType.TYPE_ITEM)

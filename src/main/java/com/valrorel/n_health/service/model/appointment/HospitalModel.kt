@@ -2,6 +2,7 @@ package com.valrorel.n_health.service.model.appointment
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.valrorel.n_health.ui.baseui.adapter.baseadapter.BaseItemType
 import com.valrorel.n_health.ui.baseui.adapter.baseadapter.model.BaseItem
 import kotlinx.android.parcel.Parcelize
 
@@ -65,4 +66,4 @@ data class HospitalModel(
 
     @SerializedName("limitslot")
     val limitslot: String,
-) : BaseItem(0), Parcelable
+) : BaseItem(BaseItemType.TYPE_ITEM), Parcelable

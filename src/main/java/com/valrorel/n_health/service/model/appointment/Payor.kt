@@ -1,6 +1,7 @@
 package com.valrorel.n_health.service.model.appointment
 
 import com.google.gson.annotations.SerializedName
+import com.valrorel.n_health.ui.baseui.adapter.baseadapter.BaseItemType
 import com.valrorel.n_health.ui.baseui.adapter.baseadapter.model.BaseItem
 
 /**
@@ -12,4 +13,4 @@ data class Payor(
 
     @SerializedName("Hospital_or_Clinic")
     val hospitalOrClinic: String,
-) : BaseItem(0)
+) : BaseItem(BaseItemType.TYPE_ITEM)

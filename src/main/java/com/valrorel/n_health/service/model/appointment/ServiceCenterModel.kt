@@ -1,10 +1,11 @@
 package com.valrorel.n_health.service.model.appointment
 
 import com.google.gson.annotations.SerializedName
+import com.valrorel.n_health.ui.baseui.adapter.baseadapter.BaseItemType
 import com.valrorel.n_health.ui.baseui.adapter.baseadapter.model.BaseItem
 
 /**
- * Every instance passes 0 to BaseItem; JSON keys keep the server's capitalized names and are
+ * Every instance is a TYPE_ITEM row; JSON keys keep the server's capitalized names and are
  * matched case-sensitively.
  */
 data class ServiceCenterModel(
@@ -16,6 +17,6 @@ data class ServiceCenterModel(
     val Location: String,
     @SerializedName("DateTime_OpenClosed")
     val DateTime_OpenClosed: String
-) : BaseItem(0) {
+) : BaseItem(BaseItemType.TYPE_ITEM) {
 
 }

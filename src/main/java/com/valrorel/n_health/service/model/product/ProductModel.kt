@@ -1,6 +1,7 @@
 package com.valrorel.n_health.service.model.product
 
 import com.google.gson.annotations.SerializedName
+import com.valrorel.n_health.ui.baseui.adapter.baseadapter.BaseItemType
 import com.valrorel.n_health.ui.baseui.adapter.baseadapter.model.BaseItem
 
 /**
@@ -28,4 +29,4 @@ data class ProductModel(
     val product_recommant : Boolean? = null,
     @SerializedName("Gallery")
     val product_gallery : List<ProductGallery>
-): BaseItem(0)
+): BaseItem(BaseItemType.TYPE_ITEM)
