@@ -125,11 +125,11 @@ class CartFragment : AbstractsFragment(), View.OnClickListener,
     private fun dialogDelete(position: Int) {
         dialogAlert =
             DialogAlert.Builder
-                .setAlertType(2)
+                .setAlertType(DialogAlert.ALERT_TYPE_CONFIRM)
                 .setOnClickDialogAlertListener(object : DialogAlert.OnClickDialogAlertListener {
                     override fun onClickDialogAlert(type: Int, action: Int) {
-                        // Only action 1 deletes. Any other action leaves the cart unchanged.
-                        if (action == 1) {
+                        // Only OK deletes. Any other action leaves the cart unchanged.
+                        if (action == DialogAlert.ALERT_TYPE_OK) {
                             val list = SharedPrefOrderUtils(requireContext()).getOrderPackageList()
                             // Removes by index from a freshly read list, then saves it so the
                             // stored cart matches the screen.
@@ -167,7 +167,6 @@ class CartFragment : AbstractsFragment(), View.OnClickListener,
             }
 
             val aes256 = Aes256Utils()
-            var g = Gson()
             val user = HawkPerfUtils(requireContext()).getUser()!!
 
             var checkout = toCheckOut(
@@ -176,7 +175,7 @@ class CartFragment : AbstractsFragment(), View.OnClickListener,
             )
             // The payload is serialized with Gson, encrypted, then sent as the data query
             // parameter of the web checkout URL.
-            var jsonStr: String = g.toJson(checkout)
+            var jsonStr: String = Gson().toJson(checkout)
 
             var final = aes256.encrypt(jsonStr)
 
@@ -184,7 +183,7 @@ class CartFragment : AbstractsFragment(), View.OnClickListener,
             if (element.isNotEmpty()) {
 
                 // The stored language value is appended directly after Constants.path_Web.
-                val lang = SharedPrefUtils(requireContext()).get("n_health_language", "")
+                val lang = SharedPrefUtils(requireContext()).get(SharedPrefUtils.PREF_LANGUAGE, "")
 
                 Timber.e(Constants.path_Web + "+${lang}")
                 fragmentNavigation?.opens(
@@ -207,18 +206,18 @@ class CartFragment : AbstractsFragment(), View.OnClickListener,
                 getString(R.string.lab_result_please_login_before_used)
             )
             .setOnClickDialogAlertListener(this)
-            .setAlertType(1)
+            .setAlertType(DialogAlert.ALERT_TYPE_OK)
             .setCanceledOnTouchOutside(true)
             .build()
             .show(childFragmentManager, DialogAlert.TAG)
     }
     override fun onClickDialogAlert(type: Int, action: Int) {
-        // Action 1 on the login prompt opens TutorialActivity with extra_is_first_launch set to
+        // OK on the login prompt opens TutorialActivity with extra_is_first_launch set to
         // false.
-        if (action == 1){
+        if (action == DialogAlert.ALERT_TYPE_OK){
 
             var intent = Intent(requireActivity(), TutorialActivity::class.java)
-            intent.putExtra("extra_is_first_launch", false)
+            intent.putExtra(TutorialActivity.EXTRA_IS_FIRST_LAUNCH, false)
             startActivity(intent)
         }
     }

@@ -195,7 +195,7 @@ class DetailProductFragment: AbstractsFragment(), View.OnClickListener, DetailPr
     }
 
     private fun showMaxStock() {
-        dialogAlert = DialogAlert.Builder.setAlertType(1)
+        dialogAlert = DialogAlert.Builder.setAlertType(DialogAlert.ALERT_TYPE_OK)
             .setOnClickDialogAlertListener(object : DialogAlert.OnClickDialogAlertListener {
                 override fun onClickDialogAlert(type: Int, action: Int) {
 
