@@ -57,7 +57,7 @@ class PackageFragment : AbstractsFragment(),View.OnClickListener, PackageContrac
             override fun onClick(v: View?) {
                 // replace fragment
                 fragmentNavigation!!.clearNavigateBack()
-                fragmentNavigation!!.opens(SearchPackageFragment.newInstance().run { this },true)
+                fragmentNavigation!!.opens(SearchPackageFragment.newInstance(),true)
             }
         })
     }
@@ -151,7 +151,7 @@ class PackageFragment : AbstractsFragment(),View.OnClickListener, PackageContrac
     override fun onItemClick(items: BaseItem) {
         when(items){
             is ProductModel -> {
-                val productFragment = DetailProductFragment.newInstance().run{this}
+                val productFragment = DetailProductFragment.newInstance()
                 // product_id must be set before the fragment is opened.
                 productFragment.product_id = items.product_id
                 fragmentNavigation!!.opens(productFragment,true)

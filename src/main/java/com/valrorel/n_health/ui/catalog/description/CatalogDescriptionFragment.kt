@@ -36,7 +36,7 @@ class CatalogDescriptionFragment : AbstractFragment(), CatalogDescriptionContrac
     private fun setupAdapter() {
         adapter = CatalogDescriptionAdapter()
         // Throws if the fragment has no context or the drawable cannot be loaded.
-        DividerItemDecoration(context, DividerItemDecoration.VERTICAL)?.also {
+        DividerItemDecoration(context, DividerItemDecoration.VERTICAL).also {
             it.setDrawable(
                 ContextCompat.getDrawable(
                     context!!, R.drawable.shape_line_divider_small_default)!!)

@@ -128,10 +128,9 @@ class SearchPackageFragment : AbstractsFragment(),
     override fun onItemClick(items: BaseItem) {
         // Only ProductModel items open the detail screen; any other item type is ignored.
         if(items is ProductModel){
-            val fragmentNavigation = fragmentNavigation!!
             val fragment = DetailProductFragment.newInstance()
             fragment.product_id = items.product_id
-            fragmentNavigation.opens(fragment, true)
+            fragmentNavigation!!.opens(fragment, true)
         }
     }
 
