@@ -267,7 +267,7 @@ class InfoAppointmentFragment : AbstractFragment(), View.OnClickListener, InfoAp
 
     private fun showConfirmSendAppointment() {
         DialogAlert.Builder
-                .setAlertType(3)
+                .setAlertType(DialogAlert.ALERT_TYPE_YES_NO)
                 .setMessage(getString(R.string.register_appointment_info_confirm))
                 .setOnClickDialogAlertListener(this)
                 .build()
@@ -275,9 +275,9 @@ class InfoAppointmentFragment : AbstractFragment(), View.OnClickListener, InfoAp
     }
 
     override fun onClickDialogAlert(type: Int, action: Int) {
-        // Only action 1 sends. The form is copied into the shared repository before the request
+        // Only OK sends. The form is copied into the shared repository before the request
         // starts.
-        if (action == 1) {
+        if (action == DialogAlert.ALERT_TYPE_OK) {
             updateRepositoryMain()
             presenter.requestServiceRegisterAppointment()
         }

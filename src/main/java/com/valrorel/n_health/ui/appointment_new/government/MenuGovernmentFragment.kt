@@ -172,8 +172,8 @@ class MenuGovernmentFragment : AbstractsFragment(), MenuGovernmentContract.View,
     }
 
     override fun onClickDialogAlert(type: Int, action: Int) {
-        // Action 1 dismisses the alert found under DialogAlert.TAG. Other actions are ignored.
-        if (action == 1) {
+        // OK dismisses the alert found under DialogAlert.TAG. Other actions are ignored.
+        if (action == DialogAlert.ALERT_TYPE_OK) {
             val fragment = childFragmentManager.findFragmentByTag(DialogAlert.TAG)
             if (fragment != null && fragment is DialogAlert) {
                 fragment.dismiss()
@@ -187,7 +187,7 @@ class MenuGovernmentFragment : AbstractsFragment(), MenuGovernmentContract.View,
             message
         )
             .setOnClickDialogAlertListener(this)
-            .setAlertType(1)
+            .setAlertType(DialogAlert.ALERT_TYPE_OK)
             .setCanceledOnTouchOutside(true)
             .build().show(childFragmentManager, DialogAlert.TAG)
     }

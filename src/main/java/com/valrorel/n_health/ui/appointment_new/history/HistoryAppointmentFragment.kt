@@ -117,13 +117,13 @@ class HistoryAppointmentFragment: AbstractsFragment(), OnItemClickListener, Hist
 
     override fun onClickDialogAlert(type: Int, action: Int) {
         when(action) {
-            1 -> {
+            DialogAlert.ALERT_TYPE_OK -> {
                 // The alert is shown through childFragmentManager under DialogAlert.TAG, so it
                 // must be looked up there with the same tag.
                 val fragment = childFragmentManager.findFragmentByTag(DialogAlert.TAG)
                 if (fragment != null && fragment is DialogAlert) {
                     fragment.dismiss()
-                    // Dismissing the failure alert with action 1 also leaves this screen.
+                    // Dismissing the failure alert with OK also leaves this screen.
                     fragmentNavigation!!.navigateBack()
                 }
             }
@@ -138,7 +138,7 @@ class HistoryAppointmentFragment: AbstractsFragment(), OnItemClickListener, Hist
             DialogAlert.Builder.apply {
                 setMessage(getString(R.string.dialog_alert_exit_confirm_title), message)
                 setOnClickDialogAlertListener(this@HistoryAppointmentFragment)
-                setAlertType(1)
+                setAlertType(DialogAlert.ALERT_TYPE_OK)
                 setCanceledOnTouchOutside(true)
             }.build().show(childFragmentManager, DialogAlert.TAG)
         }

@@ -125,8 +125,8 @@ class HomeCollectionFragment : AbstractsFragment(), OnItemClickListener, View.On
     }
 
     override fun onClickDialogAlert(type: Int, action: Int) {
-        // Only action 1 dismisses the alert, found by DialogAlert.TAG.
-        if (action == 1) {
+        // Only OK dismisses the alert, found by DialogAlert.TAG.
+        if (action == DialogAlert.ALERT_TYPE_OK) {
             val fragment = childFragmentManager.findFragmentByTag(DialogAlert.TAG)
             if (fragment is DialogAlert) {
                 fragment.dismiss()
@@ -134,12 +134,12 @@ class HomeCollectionFragment : AbstractsFragment(), OnItemClickListener, View.On
         }    }
 
     /**
-     * Alert type 1, which can also be closed by touching outside it.
+     * An OK alert, which can also be closed by touching outside it.
      */
     private fun showAlert(message: String) {
         DialogAlert.Builder.setMessage(getString(R.string.dialog_alert_exit_confirm_title), message)
             .setOnClickDialogAlertListener(this)
-            .setAlertType(1)
+            .setAlertType(DialogAlert.ALERT_TYPE_OK)
             .setCanceledOnTouchOutside(true)
             .build()
             .show(childFragmentManager, DialogAlert.TAG)

@@ -187,15 +187,15 @@ class OtpAppointmentFragment : AbstractsFragment() ,View.OnClickListener,OtpAppo
         DialogAlert.Builder
             .setMessage(this.getString(R.string.dialog_alert_exit_confirm_title), message)
             .setOnClickDialogAlertListener(this)
-            .setAlertType(1)
+            .setAlertType(DialogAlert.ALERT_TYPE_OK)
             .setCanceledOnTouchOutside(true)
             .build()
             .show(childFragmentManager, DialogAlert.TAG)
     }
 
     override fun onClickDialogAlert(type: Int, action: Int) {
-        // Only action 1 dismisses the alert; other actions are ignored.
-        if (action == 1) {
+        // Only OK dismisses the alert; other actions are ignored.
+        if (action == DialogAlert.ALERT_TYPE_OK) {
             val dialogFragment = childFragmentManager.findFragmentByTag(DialogAlert.TAG)
             if (dialogFragment != null && dialogFragment is DialogAlert) {
                 dialogFragment.dismiss()

@@ -100,11 +100,11 @@ class RegisterAppointmentFragment  : AbstractsFragment(), View.OnClickListener, 
     }
 
     /**
-     * Only action 1 dismisses the alert found under DialogAlert.TAG. Other action values are
+     * Only OK dismisses the alert found under DialogAlert.TAG. Other action values are
      * ignored here.
      */
     override fun onClickDialogAlert(type: Int, action: Int) {
-        if (action == 1) {
+        if (action == DialogAlert.ALERT_TYPE_OK) {
             val fragmentByTag = childFragmentManager.findFragmentByTag(DialogAlert.TAG)
             if (fragmentByTag is DialogAlert) {
                 fragmentByTag.dismiss()
@@ -121,7 +121,7 @@ class RegisterAppointmentFragment  : AbstractsFragment(), View.OnClickListener, 
             .setMessage(getString(R.string.dialog_alert_exit_confirm_title),message)
             .setOnClickDialogAlertListener(this
             )
-            .setAlertType(1)
+            .setAlertType(DialogAlert.ALERT_TYPE_OK)
             .setCanceledOnTouchOutside(true)
             .build()
             .show(childFragmentManager, DialogAlert.TAG)

@@ -104,10 +104,10 @@ class WakinFragment: AbstractsFragment(), OnItemClickListener, WakinContract.Vie
     }
 
     /**
-     * Only action 1 dismisses the alert found under DialogAlert.TAG.
+     * Only OK dismisses the alert found under DialogAlert.TAG.
      */
     override fun onClickDialogAlert(type: Int, action: Int) {
-        if (action == 1) {
+        if (action == DialogAlert.ALERT_TYPE_OK) {
             val fragmentByTag = childFragmentManager.findFragmentByTag(DialogAlert.TAG)
             if (fragmentByTag is DialogAlert) {
                 fragmentByTag.dismiss()
@@ -124,7 +124,7 @@ class WakinFragment: AbstractsFragment(), OnItemClickListener, WakinContract.Vie
             .setMessage(getString(R.string.dialog_alert_exit_confirm_title),message)
             .setOnClickDialogAlertListener(this
             )
-            .setAlertType(1)
+            .setAlertType(DialogAlert.ALERT_TYPE_OK)
             .setCanceledOnTouchOutside(true)
             .build()
             .show(childFragmentManager, DialogAlert.TAG)

@@ -196,16 +196,16 @@ class DetailHistoryAppointmentDialog : AbstractsDialogFragment() , View.OnClickL
         DialogAlert.Builder
             .setMessage(getString(R.string.dialog_alert_exit_confirm_title), message)
             .setOnClickDialogAlertListener(this)
-            .setAlertType(1)
+            .setAlertType(DialogAlert.ALERT_TYPE_OK)
             .setCanceledOnTouchOutside(true)
             .build().show(childFragmentManager, DialogAlert.TAG)
     }
 
     /**
-     * Action 1 closes the alert found by the shared DialogAlert.TAG. Other actions leave it open.
+     * OK closes the alert found by the shared DialogAlert.TAG. Other actions leave it open.
      */
     override fun onClickDialogAlert(type: Int, action: Int) {
-        if (action == 1) {
+        if (action == DialogAlert.ALERT_TYPE_OK) {
             val dialog = childFragmentManager.findFragmentByTag(DialogAlert.TAG)
             if (dialog != null && dialog is DialogAlert) {
                 dialog.dismiss()
@@ -217,7 +217,7 @@ class DetailHistoryAppointmentDialog : AbstractsDialogFragment() , View.OnClickL
         DialogAlert.Builder
             .setMessage(getString(R.string.dialog_alert_exit_confirm_title), message)
             .setOnClickDialogAlertListener(this)
-            .setAlertType(3)
+            .setAlertType(DialogAlert.ALERT_TYPE_YES_NO)
             .setCanceledOnTouchOutside(true)
             .build().show(childFragmentManager, DialogAlert.TAG)
     }

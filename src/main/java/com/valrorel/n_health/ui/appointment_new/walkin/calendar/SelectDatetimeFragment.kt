@@ -246,8 +246,8 @@ class SelectDatetimeFragment : AbstractsFragment(),
     }
 
     override fun onClickDialogAlert(type: Int, action: Int) {
-        // Action 1 dismisses the alert shown by showAlert, found by its tag.
-        if (action == 1) {
+        // OK dismisses the alert shown by showAlert, found by its tag.
+        if (action == DialogAlert.ALERT_TYPE_OK) {
             val fragmentKiosk = childFragmentManager.findFragmentByTag(DialogAlert.TAG)
             if (fragmentKiosk != null && fragmentKiosk is DialogAlert) {
                 fragmentKiosk.dismiss()
@@ -259,7 +259,7 @@ class SelectDatetimeFragment : AbstractsFragment(),
         DialogAlert.Builder
             .setMessage(getString(R.string.dialog_alert_exit_confirm_title), alertMessage)
             .setOnClickDialogAlertListener(this)
-            .setAlertType(1)
+            .setAlertType(DialogAlert.ALERT_TYPE_OK)
             .setCanceledOnTouchOutside(true)
             .build()
             .show(childFragmentManager, DialogAlert.TAG)

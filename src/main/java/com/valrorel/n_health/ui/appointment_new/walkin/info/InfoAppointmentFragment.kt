@@ -418,9 +418,9 @@ class InfoAppointmentFragment : AbstractsFragment(), View.OnClickListener,
     }
 
     override fun onClickDialogAlert(type: Int, action: Int) {
-        // Action 1 dismisses the alert by the tag used in showAlert. Both use
+        // OK dismisses the alert by the tag used in showAlert. Both use
         // childFragmentManager, so the lookup finds it.
-        if (action == 1) {
+        if (action == DialogAlert.ALERT_TYPE_OK) {
             val dialogAlert = childFragmentManager.findFragmentByTag(DialogAlert.TAG) as? DialogAlert
             dialogAlert?.dismiss()
         }
@@ -436,7 +436,7 @@ class InfoAppointmentFragment : AbstractsFragment(), View.OnClickListener,
             title
         ).setOnClickDialogAlertListener(
             this
-        ).setAlertType(1).setCanceledOnTouchOutside(true).build()
+        ).setAlertType(DialogAlert.ALERT_TYPE_OK).setCanceledOnTouchOutside(true).build()
         dialog.show(childFragmentManager, DialogAlert.TAG)
     }
 
