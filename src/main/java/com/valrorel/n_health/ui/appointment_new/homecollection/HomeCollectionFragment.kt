@@ -82,7 +82,7 @@ class HomeCollectionFragment : AbstractsFragment(), OnItemClickListener, View.On
             Constants.appointment_hospitalName = items.hospitalName
             // Stored as a String.
             Constants.appointment_hospitalId = items.hospitalId.toString()
-            fragmentNavigation!!.opens(ServiceCenterDetailFragment.newInstance(items, "Home Collection"), true)
+            fragmentNavigation!!.opens(ServiceCenterDetailFragment.newInstance(items, ServiceCenterDetailFragment.EXTRA_TYPE_HOME_COLLECTION), true)
         }
     }
 

@@ -62,7 +62,7 @@ class WakinFragment: AbstractsFragment(), OnItemClickListener, WakinContract.Vie
         if (items is HospitalModel) {
             Constants.appointment_hospitalName = items.hospitalName
             Constants.appointment_hospitalId = items.hospitalId.toString()
-            fragmentNavigation!!.opens(ServiceCenterDetailFragment.newInstance(items ,"Walk-In"), true)
+            fragmentNavigation!!.opens(ServiceCenterDetailFragment.newInstance(items ,ServiceCenterDetailFragment.EXTRA_TYPE_WALK_IN), true)
         }
     }
 

@@ -64,7 +64,7 @@ class HomeCollectionAdapter : LoadMoreAdapter<HomeCollectionAdapterContract.Pres
         val la2 = Math.PI / 180 * elat
 
         // earth radius in metres
-        val R = 6367000
+        val radius = 6367000
 
         val dLat = (elat - lat) * (Math.PI / 180)
         val dLon = (elong - long) * (Math.PI / 180)
@@ -75,7 +75,7 @@ class HomeCollectionAdapter : LoadMoreAdapter<HomeCollectionAdapterContract.Pres
 
         val c = 2 * atan2(sqrt(a), sqrt(1 - a))
 
-        val d = R * c
+        val d = radius * c
         val df = DecimalFormat("##.##")
 
         // Rounds to whole metres, then converts to km. "##.##" keeps at most two decimals and

@@ -248,9 +248,9 @@ class SelectDatetimeFragment : AbstractsFragment(),
     override fun onClickDialogAlert(type: Int, action: Int) {
         // OK dismisses the alert shown by showAlert, found by its tag.
         if (action == DialogAlert.ALERT_TYPE_OK) {
-            val fragmentKiosk = childFragmentManager.findFragmentByTag(DialogAlert.TAG)
-            if (fragmentKiosk != null && fragmentKiosk is DialogAlert) {
-                fragmentKiosk.dismiss()
+            val fragment = childFragmentManager.findFragmentByTag(DialogAlert.TAG)
+            if (fragment != null && fragment is DialogAlert) {
+                fragment.dismiss()
             }
         }
     }

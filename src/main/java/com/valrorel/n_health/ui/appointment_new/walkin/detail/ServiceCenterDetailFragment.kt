@@ -109,13 +109,13 @@ class ServiceCenterDetailFragment : AbstractsFragment(), OnMapReadyCallback, Vie
         return df.format(value)
     }
 
-    override fun onMapReady(p0: GoogleMap?) {
-        if(p0 != null){
+    override fun onMapReady(googleMap: GoogleMap?) {
+        if(googleMap != null){
             val hospitalLatLng = LatLng(model.latitude.toDouble(), model.longitude.toDouble())
             val markerOptions = MarkerOptions().position(hospitalLatLng).title(model.hospitalName)
             markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_bg))
-            p0.addMarker(markerOptions)
-            p0.moveCamera(CameraUpdateFactory.newLatLngZoom(hospitalLatLng, 17f))
+            googleMap.addMarker(markerOptions)
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(hospitalLatLng, 17f))
         }
     }
 
