@@ -4,11 +4,9 @@ import android.content.Context
 
 import com.valrorel.n_health.service.ServiceAppointment
 import com.valrorel.n_health.service.ServiceAppointmentAPI
-import com.valrorel.n_health.service.model.appointment.ResponseGovernmentModel
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
 class MenuGovernmentPresenter(val context: Context, val view: MenuGovernmentContract.View) :
@@ -28,15 +26,15 @@ class MenuGovernmentPresenter(val context: Context, val view: MenuGovernmentCont
         val disposable = service.getGovernment()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(Consumer<ResponseGovernmentModel> {
+            .subscribe({
                 view.showProgress(false)
                 // A response whose isSuccess is false is reported the same way as a request error.
-                if ((it.isSuccess)) {
+                if (it.isSuccess) {
                     view.responseGovernment(it.government)
                 } else {
                     view.responseFailure()
                 }
-            }, Consumer {
+            }, {
                 view.showProgress(false)
                 view.responseFailure()
                 it.stackTrace

@@ -61,13 +61,11 @@ class HistoryAppointmentFragment: AbstractsFragment(), OnItemClickListener, Hist
     }
 
     override fun onItemClick(items: BaseItem) {
-        run {
-            // Only HistoryList items open the detail dialog. The item is stored first because
-            // goToDetailHistory reads modelHistory.
-            if (items is HistoryList) {
-                modelHistory = items
-                goToDetailHistory()
-            }
+        // Only HistoryList items open the detail dialog. The item is stored first because
+        // goToDetailHistory reads modelHistory.
+        if (items is HistoryList) {
+            modelHistory = items
+            goToDetailHistory()
         }
     }
 

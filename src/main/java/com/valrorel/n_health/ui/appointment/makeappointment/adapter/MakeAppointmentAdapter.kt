@@ -81,7 +81,7 @@ class MakeAppointmentAdapter(
      * Null when there are no items or no slot is selected.
      */
     override val selectedTimer: String?
-        get() = (presenter as MakeAppointmentPresenter).items?.firstOrNull { it.selectable }?.time
+        get() = presenter.items?.firstOrNull { it.selectable }?.time
 
     /**
      * Hides the list's loading indicator once the slots have arrived.

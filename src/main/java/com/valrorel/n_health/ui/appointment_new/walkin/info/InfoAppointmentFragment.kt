@@ -169,9 +169,9 @@ class InfoAppointmentFragment : AbstractsFragment(), View.OnClickListener,
             selectItemDialog.setItem2("Gallery")
             selectItemDialog.setClickDialog(object : SelectItemDialog.DialogClickListener {
 
-                override fun onClickItem(potion: Int) {
-                    Timber.e("displayDialogSelectPhoto -> $potion")
-                    presenter.checkPermission(potion)
+                override fun onClickItem(position: Int) {
+                    Timber.e("displayDialogSelectPhoto -> $position")
+                    presenter.checkPermission(position)
                 }
             })
             selectItemDialog.show(
@@ -387,11 +387,9 @@ class InfoAppointmentFragment : AbstractsFragment(), View.OnClickListener,
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, day: Int) {
         // DatePicker reports 0-based months while CalendarDay expects 1-based ones.
-        var calendarDay = CalendarDay.from(year, month + 1, day)
-        var date = calendarDay.date
+        val calendarDay = CalendarDay.from(year, month + 1, day)
+        val date = calendarDay.date
         requireView().edtBirthday.setTextShow(date.toStrings("dd MMMM yyyy"))
-        calendarDay = CalendarDay.from(year, month + 1, day)
-        date = calendarDay.date
         // The field shows the long "dd MMMM yyyy" form, but the shared booking value is kept as
         // "dd/MM/yyyy".
         Constants.appointment_birthday = date.toStrings2("dd/MM/yyyy")

@@ -116,11 +116,9 @@ class InfoAppointmentPresenter(
      * Returns the first slot with a non-blank path, e.g. slots ["", "b.jpg", "c.jpg"] give 1.
      */
     override fun imagePositionForNextUpload(): Int {
-        var temp = 0
         for (i in mCacheImgPreview.indices) {
             if (mCacheImgPreview[i].imagePath.isNotBlank()) {
-                temp = i
-                return temp
+                return i
             }
         }
         return 0
