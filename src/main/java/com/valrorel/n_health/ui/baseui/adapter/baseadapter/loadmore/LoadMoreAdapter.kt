@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valrorel.n_health.R
 import com.valrorel.n_health.ui.baseui.adapter.baseadapter.BaseListAdapter
 import com.valrorel.n_health.ui.baseui.adapter.baseadapter.exception.TypeNotMatchException
+import com.valrorel.n_health.ui.baseui.adapter.baseadapter.BaseItemType
 import com.valrorel.n_health.ui.baseui.adapter.baseadapter.model.BaseItem
 import com.valrorel.n_health.ui.baseui.adapter.baseadapter.viewholder.ItemViewHolder
 import com.valrorel.n_health.ui.baseui.adapter.baseadapter.viewholder.NoConnectViewHolder
@@ -28,27 +29,25 @@ abstract class LoadMoreAdapter<P : LoadMoreAdapterContract.Presenter>(
     BaseListAdapter<P>(),
     LoadMoreAdapterContract.Adapter {
 
-    // View types: 0 item, 1 progress bar, 2 no item, 3 no connection
+    // View types are the BaseItemType of each row's BaseItem.type.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // These codes must match BaseItem.type: ProgressBarItem is 1, NoItem 2, NoConnectItem 3,
-        // data rows 0.
         return when (viewType) {
-            0 -> {
+            BaseItemType.TYPE_ITEM -> {
                 val view = LayoutInflater.from(parent.context).inflate(layoutResId, parent, false)
                 // Runs once per created holder, before any bind, so use it for setup shared by all
                 // rows and not for per-position data.
                 onSetItemView(view)
                 ItemViewHolder(view)
             }
-            1 -> {
+            BaseItemType.TYPE_PROGRESS -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.view_progress_bar, parent, false)
                 ProgressBarViewHolder(view)
             }
-            2 -> {
+            BaseItemType.TYPE_NO_ITEM -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.view_no_item, parent, false)
                 NoItemViewHolder(view)
             }
-            3 -> {
+            BaseItemType.TYPE_NO_CONNECT -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.dialog_no_network, parent, false)
                 NoConnectViewHolder(view)
             }

@@ -1,9 +1,11 @@
 package com.valrorel.n_health.ui.baseui.adapter.baseadapter.model
 
+import com.valrorel.n_health.ui.baseui.adapter.baseadapter.BaseItemType
+
 /**
  * ProgressBarItem
  *
  * Extended model class by type
  *
  */
-class ProgressBarItem : BaseItem(1)
+class ProgressBarItem : BaseItem(BaseItemType.TYPE_PROGRESS)
