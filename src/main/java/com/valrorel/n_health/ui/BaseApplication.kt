@@ -59,14 +59,14 @@ class BaseApplication : Application(), HasActivityInjector {
     }
 
     /**
-     * Falls back to the THAI locale when no "n_health_language" preference is stored. It reads
+     * Falls back to the THAI locale when no PREF_LANGUAGE preference is stored. It reads
      * sharedPrefUtils, so it needs injection done first.
      */
     private fun settingLanguageConfig() {
         LanguageHelper.setLocale(
             this,
             sharedPrefUtils.get(
-                "n_health_language",
+                SharedPrefUtils.PREF_LANGUAGE,
                 DialogSelectLanguage.LanguageTypes.THAI.local)
         )
     }

@@ -311,7 +311,7 @@ abstract class AbstractActivity<out P : BasePresenter> : AppCompatActivity(),
           childFragment.childFragmentManager.let { childSupportFragment ->
             val backStackCount = childSupportFragment.backStackEntryCount
             val childSupportWebFragment = childFragment.childFragmentManager.findFragmentByTag(
-                "tag_web_view_fragment")
+                WebViewFragment.TAG_WEB_VIEW_FRAGMENT)
             // A child tagged as the web view fragment gets first say; without one, a non-empty
             // child back stack is popped.
             when (childSupportWebFragment) {
