@@ -28,7 +28,7 @@ public class CountryUtils {
             try (Reader reader = new InputStreamReader(context.getResources().openRawResource(R.raw.province), "UTF-8")) {
                 List<ProvinceModel> provinces = new Gson().fromJson(reader, new TypeToken<List<ProvinceModel>>() {}.getType());
                 List<String> names = new ArrayList<>();
-                for (ProvinceModel province : provinces) names.add(province.getPROVINCENAME());
+                for (ProvinceModel province : provinces) names.add(province.getProvinceName());
                 return names;
             }
         });

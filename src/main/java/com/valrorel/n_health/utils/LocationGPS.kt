@@ -72,7 +72,7 @@ class LocationGPS(context: Context, activity: Activity) {
 
     }
 
-        fun returnFunction() : Boolean {
+        fun isLocationOn() : Boolean {
             return isLocationEnabled()
         }
 
@@ -100,7 +100,7 @@ class LocationGPS(context: Context, activity: Activity) {
             // Fixes are delivered on the calling thread's looper, so the caller's thread must have
             // one.
             fusedLocationProviderClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper())
-            returnFunction()
+            isLocationOn()
 
             if (isLocationEnabled()) {
                 // auto stop request update after 5 sec

@@ -122,7 +122,7 @@ class MenuGovernmentFragment : AbstractsFragment(), MenuGovernmentContract.View,
         gps.checkPermissionsLocation(true)
         // Both GPS and location permission must pass before the location screen opens. Otherwise a
         // toast asks for GPS.
-        if (gps.returnFunction() && checkPermissionsLocation()) {
+        if (gps.isLocationOn() && checkPermissionsLocation()) {
             fragmentNavigation!!.opens(
                 MyCurrentLocationFragment.newInstance(), true
             )

@@ -74,8 +74,8 @@ class MenuListAppointmentFragment : AbstractsFragment(), View.OnClickListener {
         val gpsDevice = LocationGPS(requireContext(), requireActivity())
         gpsDevice.checkPermissionsLocation(true)
         // && short-circuits, so the permission check, which may prompt the user, runs only when
-        // returnFunction() is true.
-        if (gpsDevice.returnFunction() && checkPermissionsLocation()) {
+        // isLocationOn() is true.
+        if (gpsDevice.isLocationOn() && checkPermissionsLocation()) {
             Constants.appointment_appointmenttype = "Home Collection"
             Constants.government_id = "0"
             fragmentNavigation!!.opens(
