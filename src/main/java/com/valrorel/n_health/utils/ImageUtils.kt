@@ -37,8 +37,7 @@ class ImageUtils (private val context: Context){
                 cursor2.moveToFirst()
                 val result = cursor2.getString(cursor2.getColumnIndex(column))
                 cursor2.close()
-                val obj = File(result)
-                return obj
+                return File(result)
 
             }
             return null
@@ -219,10 +218,10 @@ class ImageUtils (private val context: Context){
         val proj = arrayOf(MediaStore.Images.Media.DATA)
         val cursor = context.contentResolver.query(contentUri!!, proj, null, null, null)
         if (cursor!!.moveToFirst()) {
-            val column_index = cursor!!.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            path = cursor!!.getString(column_index)
+            val column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+            path = cursor.getString(column_index)
         }
-        cursor!!.close()
+        cursor.close()
         return path
     }
 

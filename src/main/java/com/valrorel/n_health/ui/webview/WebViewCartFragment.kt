@@ -29,13 +29,12 @@ class WebViewCartFragment: AbstractsFragment() {
          * The URL is read back by loadUrl; setupView uses the fixed cart title string.
          */
         fun newInstance(@StringRes title: Int, url: String): WebViewCartFragment {
-            val fragment = WebViewCartFragment().apply {
+            return WebViewCartFragment().apply {
                 arguments = Bundle().apply {
                     putInt(bundle_title, title)
                     putString(bundle_url, url)
                 }
             }
-            return fragment
         }
     }
 
@@ -111,7 +110,7 @@ class WebViewCartFragment: AbstractsFragment() {
         }
         // Only the encoded form of this marker is matched.
         if (url.contains("backbutton%7C%7Cdisable")) {
-            val btn: ImageView = (requireView().findViewById(R.id.toolbar_icon_start)) as ImageView
+            val btn = requireView().findViewById<ImageView>(R.id.toolbar_icon_start)
             btn.visibility = View.GONE
         }
     }

@@ -18,13 +18,12 @@ class WebViewFragment: AbstractWebView(), View.OnClickListener {
         const val bundle_title: String = "bundle_title"
 
         fun newInstance(@StringRes title: Int, url: String): WebViewFragment {
-            val fragment = WebViewFragment().apply {
+            return WebViewFragment().apply {
                 arguments = Bundle().apply {
                     putInt(bundle_title, title)
                     putString(bundle_url, url)
                 }
             }
-            return fragment
         }
     }
 

@@ -16,7 +16,7 @@ abstract class BaseAdapterItemType<P : BaseAdapterContract.Presenter<I>, I : Bas
      * ITEM_TYPE_2 to ITEM_TYPE_4 fall back to the ITEM_TYPE_1 layout.
      */
     override fun getItemViewType(position: Int): Int {
-        val model = presenter.getItem(position) as BaseAdapterItem
+        val model = presenter.getItem(position)
         return when (model.itemType) {
             ItemType.EMPTY -> ItemType.EMPTY.ordinal
             ItemType.LOADING -> ItemType.LOADING.ordinal
