@@ -110,7 +110,7 @@ class LabResultMenuFragment : AbstractFragment(),LabResultMenuContranct.View,Lab
                 fragmentNavigation?.open(
                     WebViewFragment.newInstance(R.string.lab_result_title, (remoteConfig.getLabResultURL()+path))
                     ,true,
-                    "tag_web_view_fragment"
+                    WebViewFragment.TAG_WEB_VIEW_FRAGMENT
                 )
             }
 
@@ -127,7 +127,7 @@ class LabResultMenuFragment : AbstractFragment(),LabResultMenuContranct.View,Lab
                    fragmentNavigation?.open(
                        WebViewFragment.newInstance(R.string.lab_result_title, (remoteConfig.getLabDashBoardURL() + path))
                        ,true,
-                       "tag_web_view_fragment"
+                       WebViewFragment.TAG_WEB_VIEW_FRAGMENT
                    )
                }
            }
@@ -164,17 +164,17 @@ class LabResultMenuFragment : AbstractFragment(),LabResultMenuContranct.View,Lab
         val dialog = DialogAlert.Builder
             .setMessage(getString(R.string.gr_text_login),getString(R.string.lab_result_please_login_before_used))
             .setOnClickDialogAlertListener(this)
-            .setAlertType(1)
+            .setAlertType(DialogAlert.ALERT_TYPE_OK)
             .setCanceledOnTouchOutside(true)
             .build()
         dialog.show(childFragmentManager, DialogAlert.TAG)
     }
 
     override fun onClickDialogAlert(type: Int, action: Int) {
-        // Action 1 opens TutorialActivity with the first-launch extra set to false.
-        if (action == 1) {
+        // OK opens TutorialActivity with the first-launch extra set to false.
+        if (action == DialogAlert.ALERT_TYPE_OK) {
             val intent = Intent(requireActivity(), TutorialActivity::class.java)
-            intent.putExtra("extra_is_first_launch", false )
+            intent.putExtra(TutorialActivity.EXTRA_IS_FIRST_LAUNCH, false)
             startActivity(intent)
         }
     }

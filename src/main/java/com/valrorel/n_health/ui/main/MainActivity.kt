@@ -50,7 +50,7 @@ class MainActivity : AbstractActivity<MainContract.Presenter>()
     }
 
     private fun showDialogAlertConfirmToExit() {
-        DialogAlert.Builder.setAlertType(2)
+        DialogAlert.Builder.setAlertType(DialogAlert.ALERT_TYPE_CONFIRM)
                 .setOnClickDialogAlertListener(this)
                 .setMessage(this, R.string.dialog_alert_exit_confirm_title, R.string.dialog_alert_exit_confirm_message)
                 .build().show(supportFragmentManager, DialogAlert.TAG)
@@ -76,8 +76,8 @@ class MainActivity : AbstractActivity<MainContract.Presenter>()
     //DialogAlert.OnClickDialogAlertListener
     override fun onClickDialogAlert(type: Int, action: Int) {
         when (action) {
-            // Action 1 closes every activity in this task, not just this one.
-            1 -> finishAffinity() // onClick Ok
+            // OK closes every activity in this task, not just this one.
+            DialogAlert.ALERT_TYPE_OK -> finishAffinity() // onClick Ok
             else -> dismissDialogAlertConfirmToExit() // Normal Close Dialog Alert
         }
     }

@@ -151,7 +151,7 @@ class MenuFragment : AbstractFragment(), MenuContract.View,
 
     /**
      * Positions 1 and 3 navigate inside navigationToMenuScreen and return null. Lab result (2)
-     * opens untagged; web view entries 0, 4 and 5 open under "tag_web_view_fragment".
+     * opens untagged; web view entries 0, 4 and 5 open under TAG_WEB_VIEW_FRAGMENT.
      */
     override fun onClickItem(position: Int) {
         navigationToMenuScreen(position)?.let { it ->
@@ -165,7 +165,7 @@ class MenuFragment : AbstractFragment(), MenuContract.View,
                     open(
                         it,
                         true,
-                        "tag_web_view_fragment"
+                        WebViewFragment.TAG_WEB_VIEW_FRAGMENT
                     )
             }
         } ?: run {

@@ -272,7 +272,7 @@ class RegisterActivity : AbstractActivity<RegisterContract.Presenter>(), View.On
 
     override fun goToMainMenuScreen() {
         val intent = Intent(this, TutorialActivity::class.java)
-        intent.putExtra("extra_is_first_launch", false)
+        intent.putExtra(TutorialActivity.EXTRA_IS_FIRST_LAUNCH, false)
         startActivity(intent)
         // finish removes registration from the back stack after moving to the tutorial screen.
         finish()

@@ -161,13 +161,13 @@ class SettingFragment: AbstractFragment(),
         val intent = Intent(requireActivity(), TutorialActivity::class.java)
         // Unlike goToLoginScreen, this leaves the current activities in place, so Back returns to
         // settings.
-        intent.putExtra("extra_is_first_launch", false)
+        intent.putExtra(TutorialActivity.EXTRA_IS_FIRST_LAUNCH, false)
         startActivity(intent)
     }
 
     override fun showSignOutDialog() {
         // The dialog is hosted by childFragmentManager, so it is tied to this fragment.
-        dialogAlert = DialogAlert.Builder.setAlertType(2)
+        dialogAlert = DialogAlert.Builder.setAlertType(DialogAlert.ALERT_TYPE_CONFIRM)
             .setOnClickDialogAlertListener(this)
             .setMessage(requireContext(),
                 R.string.setting_text_sing_out_dialog_title,
@@ -177,8 +177,8 @@ class SettingFragment: AbstractFragment(),
     }
 
     override fun onClickDialogAlert(type: Int, action: Int) {
-        // Only action 1 signs out. Any other action leaves the user signed in.
-        if (action == 1)
+        // Only OK signs out. Any other action leaves the user signed in.
+        if (action == DialogAlert.ALERT_TYPE_OK)
             presenter.confirmSignOut()
     }
 
