@@ -318,7 +318,7 @@ class MenuFragment : AbstractFragment(), MenuContract.View,
         if (remoteConfig.isShowPrivacyPolicyDialog.compareAndSet(false, true)) {
             PrivacyPolicyDialog.Builder
                 .build()
-                .show(childFragmentManager, "tag_privacy_policy")
+                .show(childFragmentManager, PrivacyPolicyDialog.TAG_PRIVACY_POLICY)
         }
     }
 
