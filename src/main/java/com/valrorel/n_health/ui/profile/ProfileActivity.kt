@@ -213,7 +213,7 @@ class ProfileActivity : AbstractActivity<ProfileContract.Presenter>(), ProfileCo
 	}
 
 	private fun setupSpinnerGenderItem() {
-		val spinner: Spinner = this.profile_sp_edtGender as Spinner
+		val spinner: Spinner = this.profile_sp_edtGender
 		val genders = resources.getStringArray(R.array.gr_text_gender_name)
 		val genderList = genders.toMutableList()
 		spinner.adapter = CustomSpinnerAdapter(
@@ -221,11 +221,11 @@ class ProfileActivity : AbstractActivity<ProfileContract.Presenter>(), ProfileCo
 			genderList
 		)
 		this.profile_sp_edtGender.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-			override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
+			override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 				presenter.updateGenderPosition(position)
 			}
 
-			override fun onNothingSelected(p0: AdapterView<*>?) {}
+			override fun onNothingSelected(parent: AdapterView<*>?) {}
 		}
 	}
 
@@ -298,7 +298,7 @@ class ProfileActivity : AbstractActivity<ProfileContract.Presenter>(), ProfileCo
 
 			// This fires for the initial selection and for setSelection in setProfileToView, not
 			// only for user taps, so the mode switch and the member type update happen then too.
-			override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, p3: Long) {
+			override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 				val type = position.memberFromPostion()
 				clearViewPayorID(type)
 				presenter.updateMemberOfType(type)
@@ -580,17 +580,17 @@ class ProfileActivity : AbstractActivity<ProfileContract.Presenter>(), ProfileCo
 	 * loading message until displayPayorID or showClinicNotFound replaces it.
 	 */
 	private val onListenerClinicEditText = object : TextWatcher {
-		override fun afterTextChanged(p0: Editable?) {
+		override fun afterTextChanged(s: Editable?) {
 			val error = (getString(R.string.gr_text_payor_loading))
 			presenter.clinicNotFound(error)
 		}
 
-		override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+		override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 			this@ProfileActivity.presenter.clear()
-			this@ProfileActivity.presenter.requestPayorID(p0.toString())
+			this@ProfileActivity.presenter.requestPayorID(s.toString())
 		}
 
-		override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+		override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
 		}
 	}

@@ -55,8 +55,8 @@ class TutorialActivity : AbstractActivity<TutorialContract.Presenter>(), View.On
             }
         })
 
-        val fm = supportFragmentManager.beginTransaction()
-        dialog.show(fm, DialogSelectLanguage.TAG)
+        val transaction = supportFragmentManager.beginTransaction()
+        dialog.show(transaction, DialogSelectLanguage.TAG)
     }
 
     private fun goToLoginScreen() {

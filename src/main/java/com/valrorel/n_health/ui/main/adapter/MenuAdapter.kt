@@ -78,7 +78,7 @@ class MenuAdapter(private val glide: GlideUtils)
         fun setData(data: MenuModel.MenuData) {
             val context = itemView.context
             itemView.widget_menu_bg.setOnClickListener(object : View.OnClickListener{
-                override fun onClick(p0: View?) {
+                override fun onClick(v: View?) {
                     // The position is read at click time. It can be RecyclerView.NO_POSITION (-1)
                     // while a layout is pending.
                     onClickItemListener?.onClickItem(adapterPosition)
@@ -116,7 +116,7 @@ class MenuAdapter(private val glide: GlideUtils)
         fun setData(data: MenuModel.MenuData, lastIndex: Int) {
             val context = itemView.context
             itemView.widget_menu_bg.setOnClickListener(object : View.OnClickListener{
-                override fun onClick(p0: View?) {
+                override fun onClick(v: View?) {
                     onClickItemListener?.onClickItem(adapterPosition)
                 }
             })
