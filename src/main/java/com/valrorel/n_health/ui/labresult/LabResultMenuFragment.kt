@@ -188,7 +188,6 @@ class LabResultMenuFragment : AbstractFragment(),LabResultMenuContranct.View,Lab
 
     // Returns the default locale's lowercase language code, such as "en".
     fun getLanguage(): String {
-        var lang:String = Locale.getDefault().language
-        return lang
+        return Locale.getDefault().language
     }
 }
