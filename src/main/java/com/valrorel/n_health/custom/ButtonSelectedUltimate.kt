@@ -50,18 +50,18 @@ class ButtonSelectedUltimate @JvmOverloads constructor(
             R.styleable.ButtonSelectedUltimate)
 
         if (array != null){
-            drawableDefaultBackground = array.getDrawable(R.styleable.ButtonSelectedUltimate_bsu_d_background)
-            drawableSecondBackground = array.getDrawable(R.styleable.ButtonSelectedUltimate_bsu_e_selectedBackground)
+            drawableDefaultBackground = array.getDrawable(R.styleable.ButtonSelectedUltimate_bsu_background)
+            drawableSecondBackground = array.getDrawable(R.styleable.ButtonSelectedUltimate_bsu_selectedBackground)
             textColor = array.getColor(
-                R.styleable.ButtonSelectedUltimate_bsu_a_textColor
+                R.styleable.ButtonSelectedUltimate_bsu_textColor
                 , ContextCompat.getColor(context, R.color.colorBlack)
             )
             iconColor = array.getColor(
-                R.styleable.ButtonSelectedUltimate_bsu_f_iconColor
+                R.styleable.ButtonSelectedUltimate_bsu_iconColor
                 , ContextCompat.getColor(context, R.color.colorWildGray)
             )
-            drawableStart = array.getDrawable(R.styleable.ButtonSelectedUltimate_bsu_c_drawableStart)
-            textStr = array.getString(R.styleable.ButtonSelectedUltimate_bsu_b_text) ?: ""
+            drawableStart = array.getDrawable(R.styleable.ButtonSelectedUltimate_bsu_drawableStart)
+            textStr = array.getString(R.styleable.ButtonSelectedUltimate_bsu_text) ?: ""
         }
         // The array is recycled only after every value has been read from it.
         array.recycle()

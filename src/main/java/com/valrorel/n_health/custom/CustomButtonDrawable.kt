@@ -55,23 +55,23 @@ class CustomButtonDrawable @JvmOverloads constructor(
 
         if (ctv != null) {
             drawableBackground =
-                ctv.getDrawable(R.styleable.CustomButtonDrawable_cbd_b_background)
+                ctv.getDrawable(R.styleable.CustomButtonDrawable_cbd_background)
             textColor = ctv.getColor(
-                R.styleable.CustomButtonDrawable_cbd_a_textColor
+                R.styleable.CustomButtonDrawable_cbd_textColor
                 , ContextCompat.getColor(context, R.color.colorBlack)
             )
-            drawableStart = ctv.getDrawable(R.styleable.CustomButtonDrawable_cbd_d_drawableStart)
-            drawableEnd = ctv.getDrawable(R.styleable.CustomButtonDrawable_cbd_e_drawableEnd)
+            drawableStart = ctv.getDrawable(R.styleable.CustomButtonDrawable_cbd_drawableStart)
+            drawableEnd = ctv.getDrawable(R.styleable.CustomButtonDrawable_cbd_drawableEnd)
             // A missing text attribute becomes "", so text is non-null whenever attributes are
             // given.
-            text = ctv.getString(R.styleable.CustomButtonDrawable_cbd_c_text)
+            text = ctv.getString(R.styleable.CustomButtonDrawable_cbd_text)
                 ?: ""
             drawableColorStart = ctv.getColor(
-                R.styleable.CustomButtonDrawable_cbd_g_drawableStartTint
+                R.styleable.CustomButtonDrawable_cbd_drawableStartTint
                 ,ContextCompat.getColor(context, android.R.color.white)
             )
             drawableColorEnd = ctv.getColor(
-                R.styleable.CustomButtonDrawable_cbd_f_drawableEndTint
+                R.styleable.CustomButtonDrawable_cbd_drawableEndTint
                 , ContextCompat.getColor(context, R.color.colorWildGrayDark)
             )
         }

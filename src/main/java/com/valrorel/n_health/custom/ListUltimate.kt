@@ -40,13 +40,13 @@ class ListUltimate @JvmOverloads constructor(context: Context, attrs: AttributeS
     private fun setupStyleable(attrs: AttributeSet) {
         val typedArray = context?.obtainStyledAttributes(attrs, R.styleable.ListUltimate)
         typedArray?.let {
-            drawableEnd = it.getDrawable(R.styleable.ListUltimate_lu_c_drawableEnd)
+            drawableEnd = it.getDrawable(R.styleable.ListUltimate_lu_drawableEnd)
             drawableStart =
-                    it.getDrawable(R.styleable.ListUltimate_lu_b_drawableStart)
-            ult_centerText = it.getString(R.styleable.ListUltimate_lu_a_centerText)
-            ult_startText = it.getString(R.styleable.ListUltimate_lu_e_startText)
+                    it.getDrawable(R.styleable.ListUltimate_lu_drawableStart)
+            ult_centerText = it.getString(R.styleable.ListUltimate_lu_centerText)
+            ult_startText = it.getString(R.styleable.ListUltimate_lu_startText)
             // If this is left false, setSelectedVisibility() does nothing.
-            isSelectedMode = it.getBoolean(R.styleable.ListUltimate_lu_d_selectedMode, false)
+            isSelectedMode = it.getBoolean(R.styleable.ListUltimate_lu_selectedMode, false)
         }
         typedArray?.recycle()
     }
