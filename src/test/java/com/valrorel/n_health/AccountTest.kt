@@ -144,7 +144,7 @@ class AccountTest {
             assertEquals("female", it.gender)
             assertEquals("1990-01-15", it.birthday)
             assertEquals("B2C", it.typeOfMember)
-            assertEquals("1101700203450", it.iDCard)
+            assertEquals("1101700203450", it.idCard)
             assertEquals("0000000000000", it.payorID)
             assertEquals("กรุงเทพมหานคร", it.province)
         }

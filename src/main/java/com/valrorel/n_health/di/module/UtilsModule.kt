@@ -79,14 +79,14 @@ class UtilsModule {
             contactName = "Sample Contact"
             contactPhone = "0800000000"
             doctor = ""
-            eDTABlood = true
+            edtaBlood = true
             email = "user@mail.example"
             faxNumber = ""
             gender = "male"
-            hNNumber = ""
+            hnNumber = ""
             height = ""
             hospitalOrClinic = ""
-            iDCard = ""
+            idCard = ""
             memberId = ""
             name = "MMMMMMM"
             other = ""

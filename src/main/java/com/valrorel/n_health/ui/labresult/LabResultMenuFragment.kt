@@ -96,7 +96,7 @@ class LabResultMenuFragment : AbstractFragment(),LabResultMenuContranct.View,Lab
         selectPayorDialog.setClickDialog(object : SelectPayorDialog.DialogClickListener {
 
             override fun onClickItem(payorId: String) {
-                val idCard = checkPayorIdOrIdCard(member.iDCard)
+                val idCard = checkPayorIdOrIdCard(member.idCard)
                 val memberId = member.memberId
                 val lang  = getLanguage()
 

@@ -67,7 +67,7 @@ class LabResultMenuPresenter @Inject constructor(
         if (data != null) {
             data.run {
                 val payorParam = checkPayorIdOrIdCard(payorID)
-                val idCardParam = checkPayorIdOrIdCard(iDCard)
+                val idCardParam = checkPayorIdOrIdCard(idCard)
                 // Sends the already-normalised payor and ID card values. For example, payorID
                 // "0000000000000" and a blank IDCard give
                 // "?payorCode=null&idCard=null&memberID=...&lang=...".

@@ -474,7 +474,7 @@ class ProfileActivity : AbstractActivity<ProfileContract.Presenter>(), ProfileCo
 			//----------------------------------//
 			this.width = profile_utl_edtWeight.getText()
 			//----------------------------------//
-			this.hNNumber = profile_utl_edtHNnumber.getText()
+			this.hnNumber = profile_utl_edtHNnumber.getText()
 			//----------------------------------//
 			this.doctor = profile_utl_edtDoctor.getText()
 			//----------------------------------//
@@ -490,7 +490,7 @@ class ProfileActivity : AbstractActivity<ProfileContract.Presenter>(), ProfileCo
 			//----------------------------------//
 			this.clottedBlood = check_profile_li_blood_row_1_2.isChecked
 			//----------------------------------//
-			this.eDTABlood = check_profile_li_blood_row_1_3.isChecked
+			this.edtaBlood = check_profile_li_blood_row_1_3.isChecked
 			//----------------------------------//
 			this.urine = check_profile_li_blood_row_2_1.isChecked
 			//----------------------------------//
@@ -502,7 +502,7 @@ class ProfileActivity : AbstractActivity<ProfileContract.Presenter>(), ProfileCo
 			//----------------------------------//
 			this.passportNo = profile_utl_edtPassport.getText()
 			//----------------------------------//
-			this.iDCard = profile_utl_edtCardID.getText()
+			this.idCard = profile_utl_edtCardID.getText()
 			//----------------------------------//
 			this.hospitalOrClinic = profile_utl_edtClinic.getText()
 			//----------------------------------//
@@ -527,7 +527,7 @@ class ProfileActivity : AbstractActivity<ProfileContract.Presenter>(), ProfileCo
 			this.profile_utl_edtDisease?.setText(profile.congenitalDisease)
 			this.profile_utl_edtHeight?.setText(profile.height)
 			this.profile_utl_edtWeight?.setText(profile.width)
-			this.profile_utl_edtHNnumber?.setText(profile.hNNumber)
+			this.profile_utl_edtHNnumber?.setText(profile.hnNumber)
 			this.profile_utl_edtDoctor?.setText(profile.doctor)
 			this.profile_utl_edtSimpleType?.setText(profile.simpleType)
 			//----------------------------------//- Spinner
@@ -546,7 +546,7 @@ class ProfileActivity : AbstractActivity<ProfileContract.Presenter>(), ProfileCo
 			//----------------------------------//
 			this.check_profile_li_blood_row_1_1?.isChecked = profile.serum
 			this.check_profile_li_blood_row_1_2?.isChecked = profile.clottedBlood
-			this.check_profile_li_blood_row_1_3?.isChecked = profile.eDTABlood
+			this.check_profile_li_blood_row_1_3?.isChecked = profile.edtaBlood
 			this.check_profile_li_blood_row_2_1?.isChecked = profile.urine
 			this.check_profile_li_blood_row_2_2?.isChecked = profile.citratePlasma
 			this.check_profile_li_blood_row_2_3?.isChecked = profile.otherSimpleType
@@ -559,7 +559,7 @@ class ProfileActivity : AbstractActivity<ProfileContract.Presenter>(), ProfileCo
 			)
 			//---------------------------------//
 			this.profile_utl_edtPassport?.setText(profile.passportNo)
-			this.profile_utl_edtCardID?.setText(profile.iDCard)
+			this.profile_utl_edtCardID?.setText(profile.idCard)
 			//---------------------------------//
 			this.profile_utl_edtBirthDay?.setText(profile.birthday)
 			this.profile_utl_edtDateCollected?.setText(profile.collectedDate)

@@ -188,10 +188,10 @@ class ProfilePresenter @Inject constructor(private val view: ProfileContract.Vie
         profile.birthday = profile.birthday?.convertDateToPattern("yyyy-MM-dd", "dd/MM/yyyy")
         profile.collectedDate = profile.collectedDate?.convertDateToPattern("yyyy-MM-dd", "dd/MM/yyyy")
         profile.requestDate = profile.requestDate?.convertDateToPattern("yyyy-MM-dd", "dd/MM/yyyy")
-        profile.iDCard = profile.iDCard?.isEmptyToDisplay()
+        profile.idCard = profile.idCard?.isEmptyToDisplay()
         // When both the ID card and the passport are non-blank, the passport tab is selected last
         // and ends up shown.
-        if (profile.iDCard?.isNotBlank() == true)
+        if (profile.idCard?.isNotBlank() == true)
             view.onClickIdCardTab()
 
         profile.passportNo = profile.passportNo?.isEmptyToDisplay()

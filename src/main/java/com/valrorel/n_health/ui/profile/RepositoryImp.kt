@@ -80,7 +80,7 @@ class RepositoryImp @Inject constructor(
         //Auto fill default value
         profile.payorID = this.AutoDefaultValue(profile.payorID)
         profile.hospitalOrClinic = this.AutoDefaultValue(profile.hospitalOrClinic)
-        profile.iDCard = this.AutoDefaultValue(profile.iDCard)
+        profile.idCard = this.AutoDefaultValue(profile.idCard)
         profile.passportNo = this.AutoDefaultValue(profile.passportNo)
 
         // Format date
