@@ -135,14 +135,14 @@ class SplashScreenActivity : AbstractActivity<SplashScreenContracts.Presenter>()
     }
 
     /**
-     * For alertType 1, any action opens the store. For alertType 2, action 0 continues and action
-     * 1 opens the store. Other combinations do nothing.
+     * For alertType 1, any action opens the store. For alertType 2, skip continues and update
+     * opens the store. Other combinations do nothing.
      */
     override fun onClickAlertUpdate(action: Int, alertType: Int) {
         when {
             alertType == 1 -> presenter.openGooglePlayStore()
-            alertType == 2 && action == 0 -> presenter.continueToOpenApplication()
-            alertType == 2 && action == 1 -> presenter.openGooglePlayStore()
+            alertType == 2 && action == DialogAlertUpdate.ALERT_TYPE_CONFIRM_SKIP -> presenter.continueToOpenApplication()
+            alertType == 2 && action == DialogAlertUpdate.ALERT_TYPE_CONFIRM_UPDATE -> presenter.openGooglePlayStore()
         }
     }
 
