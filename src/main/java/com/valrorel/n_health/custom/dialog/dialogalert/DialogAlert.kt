@@ -17,7 +17,7 @@ class DialogAlert : AbstractDialogFragment(), View.OnClickListener {
     }
 
 
-    private var mAlertType = 0
+    private var mAlertType = ALERT_TYPE_CANCEL
     private var title: String? = null
     private var message: String? = null
     private var onClickListener: OnClickDialogAlertListener? = null
