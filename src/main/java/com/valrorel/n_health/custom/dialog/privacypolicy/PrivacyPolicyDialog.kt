@@ -129,9 +129,7 @@ class PrivacyPolicyDialog : DialogFragment(), PrivacyPolicyContract.Dialog,
     }
 
     override fun hideProgressBar() {
-        if (view?.progressBar != null) {
-            view?.progressBar?.visibility = View.GONE
-        }
+        view?.progressBar?.visibility = View.GONE
     }
 
     override fun showSslErrorDialog(@StringRes message: Int) {
